@@ -1001,8 +1001,9 @@ public class LormeRiaGUI extends JFrame implements ActionListener, LormeRiaTextL
 	}
 
 	/**
-	 * Only UnsupportedLookAndFeelException triggers the Metal fallback. The other exceptions
-	 * setLookAndFeel can throw leave main through its throws clause.
+	 * UnsupportedLookAndFeelException and ClassNotFoundException (a JDK without the Windows
+	 * look-and-feel) trigger the Metal fallback. The other exceptions setLookAndFeel can throw
+	 * leave main through its throws clause.
 	 */
 	public static void main(String[] args) throws ClassNotFoundException, InstantiationException,
 			IllegalAccessException {
@@ -1013,7 +1014,7 @@ public class LormeRiaGUI extends JFrame implements ActionListener, LormeRiaTextL
 		try {
 			// Set Windows L&F, falling back to Metal if unsupported
 			UIManager.setLookAndFeel("com.sun.java.swing.plaf.windows.WindowsLookAndFeel");
-		} catch (UnsupportedLookAndFeelException t) {
+		} catch (UnsupportedLookAndFeelException | ClassNotFoundException t) {
 			GenLog.L.info("LookAndFeel windows non supportato, provo quello Metal.");
 			try {
 				UIManager.setLookAndFeel("javax.swing.plaf.metal.MetalLookAndFeel");

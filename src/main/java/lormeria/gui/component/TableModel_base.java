@@ -3,6 +3,7 @@ package lormeria.gui.component;
 import lormeria.gui.resources.LormeRiaTextLabels_itf;
 import lormeria.logging.GenLog;
 
+import java.math.BigDecimal;
 import java.text.DecimalFormat;
 import java.text.ParseException;
 
@@ -73,6 +74,14 @@ public abstract class TableModel_base extends AbstractTableModel
 		}
 
 		return res;
+	}
+
+	/**
+	 * scaleDecimal su un numero scritto anche in notazione esponenziale (es. "6.1E-5"), che viene
+	 * prima portato in notazione piana.
+	 */
+	protected String scaleNumber(String number){
+		return scaleDecimal(new BigDecimal(number).toPlainString());
 	}
 
 	/**
