@@ -13,7 +13,6 @@ import lormeria.bean.NfCorrente;
 import lormeria.bean.QuadruplaCorrente;
 import lormeria.bean.VnCorrente;
 import lormeria.db.impl.ElaborazioneCorrenteEmmeDBManager;
-import lormeria.db.impl.ElaborazioneCorrenteVnDBManager;
 import lormeria.db.impl.reader.ElaborazioneCorrenteTargetsReader;
 import lormeria.db.impl.reader.ElaborazioneDeviazioneCorrenteReader;
 import lormeria.db.impl.reader.ElaborazioneEmmeCorrenteReader;
@@ -53,10 +52,14 @@ public class LormeRiaProcessorTest {
 	}
 
 	/**
-	 * Carica DatiDiProva e calcola medie e delta rispetto a T.
+	 * Carica i dati e calcola medie e delta rispetto a T.
 	 */
 	private LormeRiaDeltaProcessor caricaConTarget() throws Exception {
-		assertTrue(carica(DatiDiProva.xml(cartella.newFile("dati.xml"), DatiDiProva.DATI)).isSuccess());
+		return caricaConTarget(DatiDiProva.DATI);
+	}
+
+	private LormeRiaDeltaProcessor caricaConTarget(String[][] dati) throws Exception {
+		assertTrue(carica(DatiDiProva.xml(cartella.newFile("dati.xml"), dati)).isSuccess());
 		LormeRiaMediaProcessor mediaProcessor = new LormeRiaMediaProcessor();
 		mediaProcessor.setTarget("T");
 		LormeRiaDeltaProcessor deltaProcessor = new LormeRiaDeltaProcessor();
@@ -72,8 +75,8 @@ public class LormeRiaProcessorTest {
 		}
 	}
 
-	private LormeRiaEmmeProcessor finoAlleEmme() throws Exception {
-		caricaConTarget();
+	private LormeRiaEmmeProcessor finoAlleEmme(String[][] dati) throws Exception {
+		caricaConTarget(dati);
 		LormeRiaEmmeProcessor emmeProcessor = new LormeRiaEmmeProcessor();
 		esegui(new LormeRiaCoppieQuadrupleProcessor(), new LormeRiaArrayProcessor(),
 				new LormeRiaDeviazioneStandardProcessor(), emmeProcessor);
@@ -169,7 +172,7 @@ public class LormeRiaProcessorTest {
 
 	@Test
 	public void emmeEsclusoIlGenePiuInstabileFinoADueGeni() throws Exception {
-		LormeRiaEmmeProcessor emmeProcessor = finoAlleEmme();
+		LormeRiaEmmeProcessor emmeProcessor = finoAlleEmme(DatiDiProva.DATI);
 		assertEquals(Arrays.asList("G4", "G3"), emmeProcessor.getElencoEliminati());
 		List<EmmeCorrente> emme = new ElaborazioneEmmeCorrenteReader().getEmmeList();
 		// 2 geni all'iterazione 2, 3 alla 1, 4 alla 0
@@ -188,7 +191,7 @@ public class LormeRiaProcessorTest {
 
 	@Test
 	public void nfMediaGeometricaPerSampleENgTraGruppiConsecutivi() throws Exception {
-		LormeRiaEmmeProcessor emmeProcessor = finoAlleEmme();
+		LormeRiaEmmeProcessor emmeProcessor = finoAlleEmme(DatiDiProva.DATI);
 		esegui(new LormeRiaNfProcessor(emmeProcessor.getElencoEliminati()), new LormeRiaVnProcessor());
 		List<NfCorrente> nf = new ElaborazioneNfCorrenteReader().getNfList();
 		assertEquals(4, nf.size());
@@ -209,14 +212,22 @@ public class LormeRiaProcessorTest {
 
 	@Test
 	public void iMainRielaboranoLeTabelleSalvate() throws Exception {
-		LormeRiaEmmeProcessor emmeProcessor = finoAlleEmme();
-		esegui(new LormeRiaNfProcessor(emmeProcessor.getElencoEliminati()));
+		// T e i dieci geni del main di LormeRiaNfProcessor, in due sample
+		String[] geni = { "T", "HPRT1", "ACTB", "PPIA", "B2M", "YWHAZ", "GUSB", "RPL0", "UBC", "GAPDH", "RPL13A" };
+		String[][] dati = new String[2 * geni.length][];
+		for (int g = 0; g < geni.length; g++) {
+			dati[2 * g] = new String[] { geni[g], "S1", String.valueOf(20 + g) };
+			dati[2 * g + 1] = new String[] { geni[g], "S2", String.valueOf(20 + g + g * g / 10.0) };
+		}
+		finoAlleEmme(dati);
 		new ElaborazioneCorrenteEmmeDBManager().clear();
-		new ElaborazioneCorrenteVnDBManager().clear();
 		LormeRiaEmmeProcessor.main(new String[0]);
+		// da 10 geni fino a 2
+		assertEquals(54, new ElaborazioneEmmeCorrenteReader().getEmmeList().size());
+		LormeRiaNfProcessor.main(new String[0]);
+		assertEquals(10 * 2, new ElaborazioneNfCorrenteReader().getNfList().size());
 		LormeRiaVnProcessor.main(new String[0]);
-		assertEquals(9, new ElaborazioneEmmeCorrenteReader().getEmmeList().size());
-		assertEquals(1, new ElaborazioneVnCorrenteReader().getVnList().size());
+		assertEquals(9, new ElaborazioneVnCorrenteReader().getVnList().size());
 	}
 
 	@Test
