@@ -7,6 +7,7 @@ import lormeria.exceptions.LormeRiaException;
 
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.sql.Statement;
 import java.util.LinkedList;
 import java.util.List;
 
@@ -42,23 +43,25 @@ public class ElaborazioneArrayCorrenteReader {
 		
 		List<ArrayCorrente> elencoArray = new LinkedList<ArrayCorrente>();
 		ArrayCorrente arrayCorrente = null;
-		ResultSet rs = DBconnection.GetConnection().createStatement().executeQuery(sb.toString());
-		
-		while(rs.next())
-		{
-			// A new bean per row, so list entries never share state.
-			arrayCorrente = new ArrayCorrente();
-			arrayCorrente.setDx_r_gene(rs.getString("DX_R_GENE"));
-			arrayCorrente.setDx_r_sample(rs.getString("DX_R_SAMPLE"));
-			arrayCorrente.setDx_gene_expr_level(rs.getString("DX_GENE_EXPR_LEVEL"));
+		try (Statement stm = DBconnection.GetConnection().createStatement()) {
+			ResultSet rs = stm.executeQuery(sb.toString());
 			
-			arrayCorrente.setSx_r_gene(rs.getString("SX_R_GENE"));
-			arrayCorrente.setSx_r_sample(rs.getString("SX_R_SAMPLE"));
-			arrayCorrente.setSx_gene_expr_level(rs.getString("SX_GENE_EXPR_LEVEL"));
-			
-			arrayCorrente.setA(rs.getString("A"));
-			
-			elencoArray.add(arrayCorrente);
+			while(rs.next())
+			{
+				// A new bean per row, so list entries never share state.
+				arrayCorrente = new ArrayCorrente();
+				arrayCorrente.setDx_r_gene(rs.getString("DX_R_GENE"));
+				arrayCorrente.setDx_r_sample(rs.getString("DX_R_SAMPLE"));
+				arrayCorrente.setDx_gene_expr_level(rs.getString("DX_GENE_EXPR_LEVEL"));
+				
+				arrayCorrente.setSx_r_gene(rs.getString("SX_R_GENE"));
+				arrayCorrente.setSx_r_sample(rs.getString("SX_R_SAMPLE"));
+				arrayCorrente.setSx_gene_expr_level(rs.getString("SX_GENE_EXPR_LEVEL"));
+				
+				arrayCorrente.setA(rs.getString("A"));
+				
+				elencoArray.add(arrayCorrente);
+			}
 		}
 		return elencoArray;
 	}

@@ -5,6 +5,7 @@ import lormeria.exceptions.DBException;
 
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.sql.Statement;
 import java.util.LinkedList;
 import java.util.List;
 
@@ -26,11 +27,12 @@ public class ElaborazioneCorrenteTargetsReader {
 		List<String> elencoTarget = new LinkedList<String>();
 		// DISTINCT yields each TARGET once even when it has many rows. With no ORDER BY, the order
 		// is whatever the database returns. An empty table gives an empty list.
-		ResultSet rs = DBconnection.GetConnection().createStatement().executeQuery("SELECT DISTINCT TARGET FROM ELABORAZIONE_CORRENTE");
-		
-		while(rs.next())
-			elencoTarget.add(rs.getString("TARGET"));
-		
+		try (Statement stm = DBconnection.GetConnection().createStatement()) {
+			ResultSet rs = stm.executeQuery("SELECT DISTINCT TARGET FROM ELABORAZIONE_CORRENTE");
+			
+			while(rs.next())
+				elencoTarget.add(rs.getString("TARGET"));
+		}
 		return elencoTarget;
 	}
 }

@@ -8,6 +8,7 @@ import lormeria.exceptions.LormeRiaException;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.sql.Statement;
 import java.util.LinkedList;
 import java.util.List;
 
@@ -32,22 +33,24 @@ public class ElaborazioneDeltaCorrenteReader {
 		
 		List<DeltaCorrente> elencoDeltaTargetEReference = new LinkedList<DeltaCorrente> ();
 		DeltaCorrente delta = null;
-		ResultSet rs = DBconnection.GetConnection().createStatement().executeQuery(sb.toString());
-		
-		while(rs.next())
-		{
-			delta = new DeltaCorrente();
+		try (Statement stm = DBconnection.GetConnection().createStatement()) {
+			ResultSet rs = stm.executeQuery(sb.toString());
 			
-			// Reads the id column, which the averaged-view reader does not set.
-			delta.setId(rs.getString("id"));
-			delta.setTr_delta(rs.getString("tr_delta"));
-			delta.setGene_expr_level(rs.getString("gene_expr_level"));
-			delta.setR_gene(rs.getString("r_gene"));
-			delta.setR_media(rs.getString("r_media"));
-			delta.setR_sample(rs.getString("r_sample"));
-			delta.setR_tipo(rs.getString("r_tipo"));
-			
-			elencoDeltaTargetEReference.add(delta);
+			while(rs.next())
+			{
+				delta = new DeltaCorrente();
+				
+				// Reads the id column, which the averaged-view reader does not set.
+				delta.setId(rs.getString("id"));
+				delta.setTr_delta(rs.getString("tr_delta"));
+				delta.setGene_expr_level(rs.getString("gene_expr_level"));
+				delta.setR_gene(rs.getString("r_gene"));
+				delta.setR_media(rs.getString("r_media"));
+				delta.setR_sample(rs.getString("r_sample"));
+				delta.setR_tipo(rs.getString("r_tipo"));
+				
+				elencoDeltaTargetEReference.add(delta);
+			}
 		}
 		return elencoDeltaTargetEReference;
 	}
@@ -67,16 +70,17 @@ public class ElaborazioneDeltaCorrenteReader {
 		// column as sample.
 		sb.append("  SELECT distinct(R_SAMPLE) as sample FROM DELTA_CORRENTE ");
 		
-		ResultSet rs = DBconnection.GetConnection().createStatement().executeQuery(sb.toString());
-		
-		while(rs.next())
-			elencoTempi.add(rs.getString("sample"));
-		
+		try (Statement stm = DBconnection.GetConnection().createStatement()) {
+			ResultSet rs = stm.executeQuery(sb.toString());
+			
+			while(rs.next())
+				elencoTempi.add(rs.getString("sample"));
+		}
 		return elencoTempi;
 	}
 	
 	/**
-	 * Ritorna il GENE_EXPR_LEVEL del gene nel sample indicato
+	 * Ritorna il GENE_EXPR_LEVEL del gene nel sample indicato, null se non trovato
 	 */
 	public String getGexpr(String tempo, String gene) throws DBException, SQLException, LormeRiaException {
 
@@ -84,14 +88,16 @@ public class ElaborazioneDeltaCorrenteReader {
 		// Placeholders keep the sample and gene values out of the SQL text.
 		sb.append("  SELECT GENE_EXPR_LEVEL FROM DELTA_CORRENTE WHERE R_SAMPLE = ? AND R_GENE = ? ");
 		
-		PreparedStatement ps = DBconnection.GetConnection().prepareStatement(sb.toString());
-		// Parameter 1 is the sample and parameter 2 the gene, matching the placeholder order in
-		// the query.
-		ps.setString(1, tempo);
-		ps.setString(2, gene);
-		ResultSet rs = ps.executeQuery();
-		
-		return rs.getString("GENE_EXPR_LEVEL");
+		try (PreparedStatement ps = DBconnection.GetConnection().prepareStatement(sb.toString())) {
+			// Parameter 1 is the sample and parameter 2 the gene, matching the placeholder order in
+			// the query.
+			ps.setString(1, tempo);
+			ps.setString(2, gene);
+			ResultSet rs = ps.executeQuery();
+			
+			// il cursore va posizionato sulla prima riga prima di leggere
+			return rs.next() ? rs.getString("GENE_EXPR_LEVEL") : null;
+		}
 	}
 
 }

@@ -47,30 +47,31 @@ public class ElaborazioneDeltaMediaCorrenteReader {
 		
 		List<DeltaCorrente> elencoDeltaTargetEReference = new LinkedList<DeltaCorrente> ();
 		DeltaCorrente delta = null;
-		PreparedStatement ps = DBconnection.GetConnection().prepareStatement(sb.toString());
-		// Both placeholders take the target name: the first excludes it from the references, the
-		// second selects it as target.
-		ps.setString(1, this.targetName);
-		ps.setString(2, this.targetName);
-		ResultSet rs = ps.executeQuery();
-		
-		while(rs.next())
-		{
-			delta = new DeltaCorrente();
+		try (PreparedStatement ps = DBconnection.GetConnection().prepareStatement(sb.toString())) {
+			// Both placeholders take the target name: the first excludes it from the references, the
+			// second selects it as target.
+			ps.setString(1, this.targetName);
+			ps.setString(2, this.targetName);
+			ResultSet rs = ps.executeQuery();
 			
-			delta.setTr_delta(rs.getString("tr_delta"));
-			delta.setGene_expr_level(rs.getString("gene_expr_level"));
-			delta.setR_gene(rs.getString("r_gene"));
-			delta.setR_media(rs.getString("r_media"));
-			delta.setR_sample(rs.getString("r_sample"));
-			delta.setR_tipo(rs.getString("r_tipo"));
-			delta.setSpace(rs.getString("space"));
-			delta.setT_gene(rs.getString("t_gene"));
-			delta.setT_media(rs.getString("t_media"));
-			delta.setT_sample(rs.getString("t_sample"));
-			delta.setT_tipo(rs.getString("t_tipo"));
-			
-			elencoDeltaTargetEReference.add(delta);
+			while(rs.next())
+			{
+				delta = new DeltaCorrente();
+				
+				delta.setTr_delta(rs.getString("tr_delta"));
+				delta.setGene_expr_level(rs.getString("gene_expr_level"));
+				delta.setR_gene(rs.getString("r_gene"));
+				delta.setR_media(rs.getString("r_media"));
+				delta.setR_sample(rs.getString("r_sample"));
+				delta.setR_tipo(rs.getString("r_tipo"));
+				delta.setSpace(rs.getString("space"));
+				delta.setT_gene(rs.getString("t_gene"));
+				delta.setT_media(rs.getString("t_media"));
+				delta.setT_sample(rs.getString("t_sample"));
+				delta.setT_tipo(rs.getString("t_tipo"));
+				
+				elencoDeltaTargetEReference.add(delta);
+			}
 		}
 		return elencoDeltaTargetEReference;
 	}

@@ -8,6 +8,7 @@ import lormeria.logging.GenLog;
 
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.sql.Statement;
 import java.util.LinkedList;
 import java.util.List;
 
@@ -50,14 +51,16 @@ public class ElaborazioneDeviazioneCorrenteForEmmeReader
 		
 		List<EmmeDeviazioneCorrente> elencoDeviazioni = new LinkedList<EmmeDeviazioneCorrente>();
 		EmmeDeviazioneCorrente deviazioneCorrente = null;
-		ResultSet rs = DBconnection.GetConnection().createStatement().executeQuery(sb.toString());
-		
-		while(rs.next())
-		{
-			deviazioneCorrente = new EmmeDeviazioneCorrente();
-			deviazioneCorrente.setGene(rs.getString("GENE"));			
-			deviazioneCorrente.setDeviazioneStandard(rs.getString("DEVIAZIONE"));
-			elencoDeviazioni.add(deviazioneCorrente);
+		try (Statement stm = DBconnection.GetConnection().createStatement()) {
+			ResultSet rs = stm.executeQuery(sb.toString());
+			
+			while(rs.next())
+			{
+				deviazioneCorrente = new EmmeDeviazioneCorrente();
+				deviazioneCorrente.setGene(rs.getString("GENE"));			
+				deviazioneCorrente.setDeviazioneStandard(rs.getString("DEVIAZIONE"));
+				elencoDeviazioni.add(deviazioneCorrente);
+			}
 		}
 		return elencoDeviazioni;
 	}

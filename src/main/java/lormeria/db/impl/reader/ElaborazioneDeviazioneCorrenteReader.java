@@ -7,6 +7,7 @@ import lormeria.exceptions.LormeRiaException;
 
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.sql.Statement;
 import java.util.LinkedList;
 import java.util.List;
 
@@ -44,16 +45,18 @@ public class ElaborazioneDeviazioneCorrenteReader
 		
 		List<DeviazioneCorrente> elencoDeviazioni = new LinkedList<DeviazioneCorrente>();
 		DeviazioneCorrente deviazioneCorrente = null;
-		ResultSet rs = DBconnection.GetConnection().createStatement().executeQuery(sb.toString());
-		
-		while(rs.next())
-		{
-			deviazioneCorrente = new DeviazioneCorrente();
-			deviazioneCorrente.setNr_iterazione(rs.getString("NR_ITERAZIONE"));
-			deviazioneCorrente.setSx_r_gene(rs.getString("SX_R_GENE"));			
-			deviazioneCorrente.setDx_r_gene(rs.getString("DX_R_GENE"));
-			deviazioneCorrente.setDeviazioneStandard(rs.getString("DEVIAZIONE"));
-			elencoDeviazioni.add(deviazioneCorrente);
+		try (Statement stm = DBconnection.GetConnection().createStatement()) {
+			ResultSet rs = stm.executeQuery(sb.toString());
+			
+			while(rs.next())
+			{
+				deviazioneCorrente = new DeviazioneCorrente();
+				deviazioneCorrente.setNr_iterazione(rs.getString("NR_ITERAZIONE"));
+				deviazioneCorrente.setSx_r_gene(rs.getString("SX_R_GENE"));			
+				deviazioneCorrente.setDx_r_gene(rs.getString("DX_R_GENE"));
+				deviazioneCorrente.setDeviazioneStandard(rs.getString("DEVIAZIONE"));
+				elencoDeviazioni.add(deviazioneCorrente);
+			}
 		}
 		return elencoDeviazioni;
 	}

@@ -8,6 +8,7 @@ import lormeria.logging.GenLog;
 
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.sql.Statement;
 import java.util.LinkedList;
 import java.util.List;
 
@@ -33,18 +34,20 @@ public class ElaborazioneEmmeCorrenteReader {
 		
 		List<EmmeCorrente> elencoEmme = new LinkedList<EmmeCorrente>();
 		EmmeCorrente emme = null;
-		ResultSet rs = DBconnection.GetConnection().createStatement().executeQuery(sb.toString());
-		
-		while(rs.next())
-		{
-			emme = new EmmeCorrente();
+		try (Statement stm = DBconnection.GetConnection().createStatement()) {
+			ResultSet rs = stm.executeQuery(sb.toString());
 			
-			emme.setNr_iterazione(rs.getString("nr_iterazione"));
-			emme.setGene(rs.getString("gene"));
-			emme.setEmme(rs.getString("emme"));
-			
-			elencoEmme.add(emme);
-			
+			while(rs.next())
+			{
+				emme = new EmmeCorrente();
+				
+				emme.setNr_iterazione(rs.getString("nr_iterazione"));
+				emme.setGene(rs.getString("gene"));
+				emme.setEmme(rs.getString("emme"));
+				
+				elencoEmme.add(emme);
+				
+			}
 		}
 		return elencoEmme;
 	}
@@ -63,15 +66,16 @@ public class ElaborazioneEmmeCorrenteReader {
 		// several genes match and only the first one returned is used.
 		sb.append(new StringBuilder(" and emme = (select max(emme) from EMME_CORRENTE where nr_iterazione =").append(iteration).append(" ) ").toString());
 		
-		ResultSet rs = DBconnection.GetConnection().createStatement().executeQuery(sb.toString());
-		
-		// No row for that iteration leaves ret as the empty string.
-		if( rs.next()) {
-			ret = rs.getString("GENE");
-			GenLog.L.info( new StringBuilder(this.getClass().getSimpleName()).append(" - M piu' alto =").append(rs.getString("EMME")).toString() );
-			GenLog.L.info( new StringBuilder(this.getClass().getSimpleName()).append(" - Elimino il gene =").append(rs.getString("GENE")).toString() );
+		try (Statement stm = DBconnection.GetConnection().createStatement()) {
+			ResultSet rs = stm.executeQuery(sb.toString());
+			
+			// No row for that iteration leaves ret as the empty string.
+			if( rs.next()) {
+				ret = rs.getString("GENE");
+				GenLog.L.info( new StringBuilder(this.getClass().getSimpleName()).append(" - M piu' alto =").append(rs.getString("EMME")).toString() );
+				GenLog.L.info( new StringBuilder(this.getClass().getSimpleName()).append(" - Elimino il gene =").append(rs.getString("GENE")).toString() );
+			}
 		}
-		
 		return ret;
 	}
 	
@@ -90,11 +94,12 @@ public class ElaborazioneEmmeCorrenteReader {
 		// list.
 		sb.append("  select gene from EMME_CORRENTE where NR_ITERAZIONE = ( select max(CAST(nr_iterazione as integer)) as NR_ITERAZIONE from EMME_CORRENTE ) ");
 		
-		ResultSet rs = DBconnection.GetConnection().createStatement().executeQuery(sb.toString());
-		
-		while(rs.next())
-			list.add(rs.getString("gene"));
+		try (Statement stm = DBconnection.GetConnection().createStatement()) {
+			ResultSet rs = stm.executeQuery(sb.toString());
 			
+			while(rs.next())
+				list.add(rs.getString("gene"));
+		}
 		return list;
 	}
 	

@@ -43,22 +43,23 @@ public class ElaborazioneMediaElaborazioneCorrenteReader {
 		
 		List<MediaCorrente> elencoTargetEReference = new LinkedList<MediaCorrente>();
 		MediaCorrente media = null;
-		PreparedStatement ps = DBconnection.GetConnection().prepareStatement(sb.toString());
-		// Parameter 1 feeds target <> ? and parameter 2 feeds target = ?. Both take the same name.
-		ps.setString(1, targetName);
-		ps.setString(2, targetName);
-		ResultSet rs = ps.executeQuery();
-		
-		while(rs.next())
-		{
-			media = new MediaCorrente();
+		try (PreparedStatement ps = DBconnection.GetConnection().prepareStatement(sb.toString())) {
+			// Parameter 1 feeds target <> ? and parameter 2 feeds target = ?. Both take the same name.
+			ps.setString(1, targetName);
+			ps.setString(2, targetName);
+			ResultSet rs = ps.executeQuery();
 			
-			media.setMedia(rs.getString("MEDIA"));
-			media.setSample(rs.getString("SAMPLE"));
-			media.setGene(rs.getString("TARGET"));
-			media.setTipo(rs.getString("TIPO"));
-			
-			elencoTargetEReference.add(media);
+			while(rs.next())
+			{
+				media = new MediaCorrente();
+				
+				media.setMedia(rs.getString("MEDIA"));
+				media.setSample(rs.getString("SAMPLE"));
+				media.setGene(rs.getString("TARGET"));
+				media.setTipo(rs.getString("TIPO"));
+				
+				elencoTargetEReference.add(media);
+			}
 		}
 		return elencoTargetEReference;
 	}

@@ -8,6 +8,7 @@ import lormeria.logging.GenLog;
 
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.sql.Statement;
 import java.util.LinkedList;
 import java.util.List;
 
@@ -32,15 +33,17 @@ public class ElaborazioneNfCorrenteReader {
 		
 		List<NfCorrente> elencoNf = new LinkedList<NfCorrente>();
 		NfCorrente nfc = null;
-		ResultSet rs = DBconnection.GetConnection().createStatement().executeQuery(sb.toString());
-		
-		while(rs.next())
-		{
-			nfc = new NfCorrente();
-			nfc.setSample(rs.getString("sample"));
-			nfc.setMediaGeometrica(rs.getString("media_geometrica"));
-			nfc.setGeni(rs.getString("geni"));
-			elencoNf.add(nfc);
+		try (Statement stm = DBconnection.GetConnection().createStatement()) {
+			ResultSet rs = stm.executeQuery(sb.toString());
+			
+			while(rs.next())
+			{
+				nfc = new NfCorrente();
+				nfc.setSample(rs.getString("sample"));
+				nfc.setMediaGeometrica(rs.getString("media_geometrica"));
+				nfc.setGeni(rs.getString("geni"));
+				elencoNf.add(nfc);
+			}
 		}
 		return elencoNf;
 	}
@@ -57,16 +60,17 @@ public class ElaborazioneNfCorrenteReader {
 		sb.append(new StringBuilder("  select emme, GENE  from EMME_CORRENTE where nr_iterazione =").append(iteration).toString());
 		// On a tie for the maximum emme, only the first row returned is used.
 		sb.append(new StringBuilder(" and emme = (select max(emme) from EMME_CORRENTE where nr_iterazione =").append(iteration).append(" ) ").toString());
-		ResultSet rs = DBconnection.GetConnection().createStatement().executeQuery(sb.toString());
-		
-		// Empty string when the iteration has no rows.
-		if( rs.next())
-		{
-			ret = rs.getString("GENE");
-			GenLog.L.info( new StringBuilder(this.getClass().getSimpleName()).append(" - M piu' alto =").append(rs.getString("EMME")).toString() );
-			GenLog.L.info( new StringBuilder(this.getClass().getSimpleName()).append(" - Elimino il gene =").append(rs.getString("GENE")).toString() );
+		try (Statement stm = DBconnection.GetConnection().createStatement()) {
+			ResultSet rs = stm.executeQuery(sb.toString());
+			
+			// Empty string when the iteration has no rows.
+			if( rs.next())
+			{
+				ret = rs.getString("GENE");
+				GenLog.L.info( new StringBuilder(this.getClass().getSimpleName()).append(" - M piu' alto =").append(rs.getString("EMME")).toString() );
+				GenLog.L.info( new StringBuilder(this.getClass().getSimpleName()).append(" - Elimino il gene =").append(rs.getString("GENE")).toString() );
+			}
 		}
-		
 		return ret;
 	}
 	
@@ -83,11 +87,12 @@ public class ElaborazioneNfCorrenteReader {
 		// Genes of the numerically highest nr_iterazione in EMME_CORRENTE. An empty table gives an
 		// empty list.
 		sb.append("  select gene from EMME_CORRENTE where NR_ITERAZIONE = ( select max(CAST(nr_iterazione as integer)) as NR_ITERAZIONE from EMME_CORRENTE ) ");
-		ResultSet rs = DBconnection.GetConnection().createStatement().executeQuery(sb.toString());
-		
-		while(rs.next())
-			list.add(rs.getString("gene"));
+		try (Statement stm = DBconnection.GetConnection().createStatement()) {
+			ResultSet rs = stm.executeQuery(sb.toString());
 			
+			while(rs.next())
+				list.add(rs.getString("gene"));
+		}
 		return list;
 	}
 	

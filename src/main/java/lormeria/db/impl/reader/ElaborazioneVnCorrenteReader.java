@@ -7,12 +7,13 @@ import lormeria.exceptions.LormeRiaException;
 
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.sql.Statement;
 import java.util.LinkedList;
 import java.util.List;
 
 /**
  * Reads NF_CORRENTE and VN_CORRENTE through DBconnection.GetConnection(). Each query creates its
- * own Statement.
+ * own Statement and closes it.
  */
 public class ElaborazioneVnCorrenteReader {
 
@@ -27,14 +28,15 @@ public class ElaborazioneVnCorrenteReader {
 			LormeRiaException {
 		StringBuilder sb = new StringBuilder();
 		sb.append("  select distinct(gruppo) as gruppi from NF_CORRENTE ");
-		ResultSet resultSet = DBconnection.GetConnection().createStatement()
-				.executeQuery(sb.toString());
-		
 		List<Integer> lista = new LinkedList<Integer>();
 		
-		while (resultSet.next()) {
-			// getInt reads a SQL NULL as 0, so a NULL gruppo appears here as 0.
-			lista.add(resultSet.getInt("gruppi"));
+		try (Statement stm = DBconnection.GetConnection().createStatement()) {
+			ResultSet resultSet = stm.executeQuery(sb.toString());
+			
+			while (resultSet.next()) {
+				// getInt reads a SQL NULL as 0, so a NULL gruppo appears here as 0.
+				lista.add(resultSet.getInt("gruppi"));
+			}
 		}
 		return lista;
 	}
@@ -55,11 +57,12 @@ public class ElaborazioneVnCorrenteReader {
 				.append(") ")
 				.toString()
 		);
-		ResultSet resultSet = DBconnection.GetConnection().createStatement()
-				.executeQuery(sb.toString());
-		
-		// il cursore va posizionato sulla prima riga prima di leggere
-		return resultSet.next() ? resultSet.getString("VN") : null;
+		try (Statement stm = DBconnection.GetConnection().createStatement()) {
+			ResultSet resultSet = stm.executeQuery(sb.toString());
+			
+			// il cursore va posizionato sulla prima riga prima di leggere
+			return resultSet.next() ? resultSet.getString("VN") : null;
+		}
 	}
 
 	/**
@@ -75,13 +78,14 @@ public class ElaborazioneVnCorrenteReader {
 				.append(") order by 1 desc ")
 				.toString()
 		);
-		ResultSet resultSet = DBconnection.GetConnection().createStatement()
-				.executeQuery(sb.toString());
-		
 		List<String> lista = new LinkedList<String>();
 		
-		while (resultSet.next()) {
-			lista.add(resultSet.getString("geni"));
+		try (Statement stm = DBconnection.GetConnection().createStatement()) {
+			ResultSet resultSet = stm.executeQuery(sb.toString());
+			
+			while (resultSet.next()) {
+				lista.add(resultSet.getString("geni"));
+			}
 		}
 		return lista;
 	}		
@@ -92,17 +96,18 @@ public class ElaborazioneVnCorrenteReader {
 	public List<VnCorrente> getVnList() throws DBException, SQLException, LormeRiaException {
 		StringBuilder sb = new StringBuilder();
 		sb.append("  select * from VN_CORRENTE ");
-		ResultSet resultSet = DBconnection.GetConnection().createStatement()
-				.executeQuery(sb.toString());
-		
 		List<VnCorrente> lista = new LinkedList<VnCorrente>();
 		
-		while (resultSet.next()) {
-			VnCorrente vn = new VnCorrente();
-			vn.setVn(resultSet.getString("VN"));
-			vn.setGruppoA(resultSet.getString("GRUPPOA"));
-			vn.setGruppoB(resultSet.getString("GRUPPOB"));
-			lista.add(vn);
+		try (Statement stm = DBconnection.GetConnection().createStatement()) {
+			ResultSet resultSet = stm.executeQuery(sb.toString());
+			
+			while (resultSet.next()) {
+				VnCorrente vn = new VnCorrente();
+				vn.setVn(resultSet.getString("VN"));
+				vn.setGruppoA(resultSet.getString("GRUPPOA"));
+				vn.setGruppoB(resultSet.getString("GRUPPOB"));
+				lista.add(vn);
+			}
 		}
 		return lista;
 	}
