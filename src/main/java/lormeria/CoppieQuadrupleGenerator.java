@@ -18,8 +18,8 @@ import java.util.List;
 public class CoppieQuadrupleGenerator {
 	
 	/**
-	 * One inner list per gene. generaCoppie reads size() and get(0) before its try block, so a
-	 * null list (no-arg constructor) or an empty outer list throws straight to the caller.
+	 * One inner list per gene. generaCoppie reads size() before its try block, so a null list
+	 * (no-arg constructor) throws straight to the caller.
 	 */
 	private List<List<DeltaCorrente>> listaDiTuttiICampioni = null; // Nel costruttore passo l'elenco dei DeltaCorrente
 	
@@ -51,10 +51,6 @@ public class CoppieQuadrupleGenerator {
 	public List<DeltaCorrente[]> generaCoppie() {
 		
 		int numeroListe = listaDiTuttiICampioni.size();
-		// The sample count is taken from the first gene only. Longer lists have their extra
-		// samples ignored. A shorter list raises IndexOutOfBoundsException, which is caught below,
-		// and the pairs built so far are returned.
-		int campioniPerLista = listaDiTuttiICampioni.get(0).size(); 
 		
 		GenLog.L.info(getClass().getSimpleName() + " Inizio generazione coppie");
 		
@@ -62,14 +58,16 @@ public class CoppieQuadrupleGenerator {
 			// Lista bidimensionale, che contiene X liste di Y elementi ciascuna
 			
 			// Creo le coppie tra i campioni
+			// Each gene's list is walked to its own size, so genes may have different numbers of
+			// samples.
 			for (int i=0;i<numeroListe;i++) { // lista dei campioni di un gene
-				for (int x=0;x<campioniPerLista;x++) { // singolo campione
+				for (int x=0;x<listaDiTuttiICampioni.get(i).size();x++) { // singolo campione
 					DeltaCorrente deltaCorrenteUno = listaDiTuttiICampioni.get(i).get(x);
 					
 					// Ricerco la coppia: 
 					// Stesso sample riferimento (indipendente dal gene) e gene riferimento diverso
 					for (int j=0; j<numeroListe;j++) { 
-						for (int x2=0;x2<campioniPerLista;x2++) {
+						for (int x2=0;x2<listaDiTuttiICampioni.get(j).size();x2++) {
 							DeltaCorrente deltaCorrenteDue = listaDiTuttiICampioni.get(j).get(x2);
 							
 							// A pair needs a different gene but the same sample. The outer loops
@@ -175,7 +173,7 @@ public class CoppieQuadrupleGenerator {
 						// scale 24. For example, with levels 2, 4, 5 and 10, the steps give 2/4 =
 						// 0.5 and 10/5 = 2, so R = 1.000000000000000000000000. A zero level in
 						// gexpr2 or gexpr3 throws ArithmeticException, which is caught below and
-						// stops all remaining quadruples.
+						// passed to the caller.
 						BigDecimal firstDivide = gexpr1.divide(gexpr2,12,RoundingMode.HALF_EVEN);
 						BigDecimal secndDivide = gexpr4.divide(gexpr3,12,RoundingMode.HALF_EVEN);
 						BigDecimal erreResult = firstDivide.multiply(secndDivide);
@@ -211,7 +209,7 @@ public class CoppieQuadrupleGenerator {
 			GenLog.L.info(getClass().getSimpleName() + " Fine generazione quadruple");
 
 		} catch (Throwable t) {
-			GenLog.L.fatal(t);
+			throw new LormeRiaException(getClass().getSimpleName() + " ERROR! generazione quadruple interrotta", t);
 		}
 		return listaQuadruple;
 	}

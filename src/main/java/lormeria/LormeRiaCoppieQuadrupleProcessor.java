@@ -86,8 +86,6 @@ public class LormeRiaCoppieQuadrupleProcessor implements LormeRiaProcessor_itf {
 			
 				// Invoco il generatore di coppie
 				CoppieQuadrupleGenerator coppieQuadGenerator = new CoppieQuadrupleGenerator(deltaRecordsGlobal);
-				// The generator expects every gene group to have at least as many samples as the
-				// first group.
 				coppieArray = coppieQuadGenerator.generaCoppie();
 				
 				// Per ogni coppia (delta1,delta2) salvo sul DB

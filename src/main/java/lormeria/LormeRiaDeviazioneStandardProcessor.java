@@ -119,6 +119,7 @@ public class LormeRiaDeviazioneStandardProcessor implements LormeRiaProcessor_it
 				
 				elab.buildSqlMap(devCorr);
 				elab.insert();
+				deviazioneRecordList.add(devCorr);
 			}
 			
 			

@@ -117,20 +117,21 @@ public class LormeRiaEmmeProcessor  implements LormeRiaProcessor_itf{
 				geneDaEliminare = calcolaGeneDaEscludere();
 				// Each level excludes one more gene and increments iterazione, so recursion depth
 				// is the initial gene count minus two.
-				geneDaEliminareForSQL = geneDaEliminareForSQL + ",'" + geneDaEliminare + "' ";
+				geneDaEliminareForSQL = geneDaEliminareForSQL + ",'" + geneDaEliminare.replace("'", "''") + "' ";
 				elencoGeniEliminati.add(geneDaEliminare);
 				iterazione++;
 				// Without clearing, the set would still hold the gene just excluded.
 				set.clear();
-				// When this returns, the outer frame also sets success and logs its end.
+				// Only the innermost call sets success, so a failure there leaves it false; when
+				// this returns, the outer frame logs its end.
 				this.process();
 
 			}else{
 				//SOLO 2
 				GenLog.L.info(this.getClass().getSimpleName() + " M calcolato correttamente.");
+				//NORMALE
+				success = true;
 			}
-			//NORMALE
-			success = true;
 			GenLog.L.info(this.getClass().getSimpleName() + " END stuff");
 			GenLog.L.info(this.getClass().getSimpleName() + " done");
 		}catch (java.lang.Throwable t) {
@@ -138,16 +139,16 @@ public class LormeRiaEmmeProcessor  implements LormeRiaProcessor_itf{
 		}
 	}
 	/**
-	 * Name of the gene with the highest stored value for the current iteration, or "" if the read
-	 * throws.
+	 * Name of the gene with the highest stored value for the current iteration. A failed read
+	 * throws, so process stops instead of recursing without excluding a gene.
 	 */
-	protected String calcolaGeneDaEscludere() {
+	protected String calcolaGeneDaEscludere() throws LormeRiaException {
 		String ret = "";
 		try {
 			ElaborazioneEmmeCorrenteReader reader = new ElaborazioneEmmeCorrenteReader();
 			ret = reader.getGeneNameForMaxEmmeOnIteration(iterazione);
 		}catch (java.lang.Throwable t) {
-			new LormeRiaException(t);//runta selvagge
+			throw new LormeRiaException(t);//runta selvagge
 		}
 		return ret;
 	}

@@ -20,6 +20,7 @@ import org.apache.poi.ss.usermodel.Cell;
 import org.apache.poi.ss.usermodel.Row;
 import org.apache.poi.ss.usermodel.Sheet;
 import org.apache.poi.ss.usermodel.Workbook;
+import org.apache.poi.util.IOUtils;
 
 /**
  * Writes each table model to its own sheet of one .xls file. The header goes in row index 1 and
@@ -94,10 +95,11 @@ public class LormeRiaExcelProcessor implements LormeRiaProcessor_itf {
 			try {
 				if (workBook != null && file != null) {
 					workBook.write(file);
-					file.close();
 				}
 			} catch (IOException e) {
 				GenLog.L.fatal(e);
+			} finally {
+				IOUtils.closeQuietly(file);
 			}
         }
 	}

@@ -8,8 +8,6 @@ import lormeria.exceptions.DBException;
 import lormeria.exceptions.LormeRiaException;
 import lormeria.logging.GenLog;
 
-import java.math.BigDecimal;
-import java.math.RoundingMode;
 import java.util.LinkedList;
 import java.util.List;
 
@@ -59,13 +57,11 @@ public class LormeRiaNfProcessor  implements LormeRiaProcessor_itf{
 					}
 					
 					//=((E4*F4*G4*H4)^(1/4));
-					double esponente = 1.0F / dub.length;
-					BigDecimal bd = new BigDecimal(esponente);
-					bd = bd.setScale(2, RoundingMode.HALF_EVEN);
+					double esponente = 1.0 / dub.length;
 					
-					// Product of the n values raised to about 1/n. For example, 2*8 = 16 with
+					// Product of the n values raised to 1/n. For example, 2*8 = 16 with
 					// exponent 0.5 gives 4.
-					double mediaGeometrica = Math.pow(valoriMoltiplicati, (bd.doubleValue()));
+					double mediaGeometrica = Math.pow(valoriMoltiplicati, esponente);
 					NfCorrente nfc = new NfCorrente();
 					nfc.setSample(tempiLista.get(i));
 					nfc.setMediaGeometrica(String.valueOf(mediaGeometrica));

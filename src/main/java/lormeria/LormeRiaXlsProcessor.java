@@ -73,6 +73,7 @@ public class LormeRiaXlsProcessor implements LormeRiaProcessor_itf {
 							case NUMERIC:
 								break;
 							default:
+								workbook.close();
 								throw new LormeRiaException("Excel cell type not recognized! only text cell allowed!");
 							}
 						}

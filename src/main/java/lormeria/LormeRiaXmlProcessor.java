@@ -107,6 +107,7 @@ public class LormeRiaXmlProcessor implements LormeRiaProcessor_itf {
 								rowData.add(cell.getStringCellValue());
 								break;
 							default:
+								workbook.close();
 								throw new LormeRiaException("Excel cellType not recognized! only text cell allowed!");
 							}
 						}
@@ -114,6 +115,7 @@ public class LormeRiaXmlProcessor implements LormeRiaProcessor_itf {
 						data.add(rowData);
 						count++;
 					}
+					workbook.close();
 					
 // ########### #################### ###############################################					
 // ############ CREATE XML BEGIN

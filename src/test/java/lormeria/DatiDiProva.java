@@ -35,8 +35,9 @@ public class DatiDiProva {
 		out.println("<Rows>");
 		out.println("<Row Column1=\"Well\" Column2=\"Target\" Column3=\"Sample\" Column4=\"Cq\"/>");
 		for (int i = 0; i < righe.length; i++) {
+			// una riga di due valori resta senza Column4
 			out.println("<Row Column1=\"A" + i + "\" Column2=\"" + righe[i][0] + "\" Column3=\"" + righe[i][1]
-					+ "\" Column4=\" " + righe[i][2] + " \"/>");
+					+ (righe[i].length > 2 ? "\" Column4=\" " + righe[i][2] + " \"/>" : "\"/>"));
 		}
 		out.println("</Rows>");
 		out.close();

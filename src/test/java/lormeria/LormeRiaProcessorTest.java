@@ -18,11 +18,13 @@ import lormeria.db.impl.reader.ElaborazioneDeviazioneCorrenteReader;
 import lormeria.db.impl.reader.ElaborazioneEmmeCorrenteReader;
 import lormeria.db.impl.reader.ElaborazioneNfCorrenteReader;
 import lormeria.db.impl.reader.ElaborazioneVnCorrenteReader;
+import lormeria.exceptions.LormeRiaException;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.util.Arrays;
+import java.util.LinkedList;
 import java.util.List;
 
 import javax.swing.JEditorPane;
@@ -115,6 +117,14 @@ public class LormeRiaProcessorTest {
 	}
 
 	@Test
+	public void unaRigaSenzaCqNonEntraNellaMedia() throws Exception {
+		String[][] dati = Arrays.copyOf(DatiDiProva.DATI, DatiDiProva.DATI.length + 1);
+		dati[dati.length - 1] = new String[] { "G1", "S1" };
+		// la riga vuota e' salvata come NULL, che avg ignora: G1 in S1 resta a 20, delta 2
+		assertEquals(2.0, Double.parseDouble(caricaConTarget(dati).getResults().get(0).getTr_delta()), DELTA);
+	}
+
+	@Test
 	public void coppieStessoSampleEQuadrupleConREdE() throws Exception {
 		caricaConTarget();
 		LormeRiaCoppieQuadrupleProcessor coppieProcessor = new LormeRiaCoppieQuadrupleProcessor();
@@ -137,6 +147,38 @@ public class LormeRiaProcessorTest {
 			}
 		}
 		assertEquals(2, trovate);
+	}
+
+	@Test
+	public void coppieDiGeniConNumeriDiSampleDiversi() throws Exception {
+		// G1 in S1 e S2, G2 solo in S1, G3 in tutti e tre, G4 in S1 e S3
+		String[][] dati = { { "T", "S1", "22" }, { "T", "S2", "22" }, { "T", "S3", "22" }, { "G1", "S1", "20" },
+				{ "G1", "S2", "21" }, { "G2", "S1", "21" }, { "G3", "S1", "22" }, { "G3", "S2", "20" },
+				{ "G3", "S3", "23" }, { "G4", "S1", "23" }, { "G4", "S3", "21" } };
+		caricaConTarget(dati);
+		LormeRiaCoppieQuadrupleProcessor coppieProcessor = new LormeRiaCoppieQuadrupleProcessor();
+		esegui(coppieProcessor);
+		// 4 geni in S1, 2 in S2 e 2 in S3, nei due versi
+		assertEquals(12 + 2 + 2, coppieProcessor.getCoppie().size());
+	}
+
+	@Test(expected = LormeRiaException.class)
+	public void unLivelloZeroInterrompeLeQuadrupleConUnErrore() throws Exception {
+		List<List<DeltaCorrente>> geni = new LinkedList<List<DeltaCorrente>>();
+		for (String[] livelli : new String[][] { { "G1", "1", "1" }, { "G2", "0", "1" } }) {
+			List<DeltaCorrente> campioni = new LinkedList<DeltaCorrente>();
+			for (int s = 1; s <= 2; s++) {
+				DeltaCorrente delta = new DeltaCorrente();
+				delta.setR_gene(livelli[0]);
+				delta.setR_sample("S" + s);
+				delta.setGene_expr_level(livelli[s]);
+				campioni.add(delta);
+			}
+			geni.add(campioni);
+		}
+		CoppieQuadrupleGenerator generatore = new CoppieQuadrupleGenerator(geni);
+		generatore.generaCoppie();
+		generatore.generaQuadruple();
 	}
 
 	@Test
@@ -190,6 +232,33 @@ public class LormeRiaProcessorTest {
 	}
 
 	@Test
+	public void emmeConUnApiceNelNomeDelGene() throws Exception {
+		String[][] dati = DatiDiProva.DATI.clone();
+		dati[8] = new String[] { "G4'", "S1", "23" };
+		dati[9] = new String[] { "G4'", "S2", "28" };
+		assertEquals(Arrays.asList("G4'", "G3"), finoAlleEmme(dati).getElencoEliminati());
+	}
+
+	@Test
+	public void emmeFallitoInUnaRicorsioneNonRiesce() throws Exception {
+		caricaConTarget();
+		esegui(new LormeRiaCoppieQuadrupleProcessor(), new LormeRiaArrayProcessor(), new LormeRiaDeviazioneStandardProcessor());
+		LormeRiaEmmeProcessor emmeProcessor = new LormeRiaEmmeProcessor() {
+			private int letture = 0;
+
+			// la seconda lettura, nella prima ricorsione, fallisce
+			protected String calcolaGeneDaEscludere() throws LormeRiaException {
+				if (letture++ > 0) {
+					throw new LormeRiaException("lettura fallita");
+				}
+				return super.calcolaGeneDaEscludere();
+			}
+		};
+		emmeProcessor.process();
+		assertFalse(emmeProcessor.isSuccess());
+	}
+
+	@Test
 	public void nfMediaGeometricaPerSampleENgTraGruppiConsecutivi() throws Exception {
 		LormeRiaEmmeProcessor emmeProcessor = finoAlleEmme(DatiDiProva.DATI);
 		esegui(new LormeRiaNfProcessor(emmeProcessor.getElencoEliminati()), new LormeRiaVnProcessor());
@@ -200,12 +269,15 @@ public class LormeRiaProcessorTest {
 				// (0.25*0.5*1*2)^(1/4) in S1, (0.25*1*0.25*64)^(1/4) in S2
 				double atteso = n.getSample().equals("S1") ? Math.sqrt(0.5) : Math.sqrt(2);
 				assertEquals(atteso, Double.parseDouble(n.getMediaGeometrica()), 1e-9);
+			} else if (n.getSample().equals("S1")) {
+				// (0.25*0.5*1)^(1/3)
+				assertEquals(0.5, Double.parseDouble(n.getMediaGeometrica()), 1e-9);
 			}
 		}
 		List<VnCorrente> vn = new ElaborazioneVnCorrenteReader().getVnList();
 		assertEquals(1, vn.size());
-		// deviazione standard di 0.125^0.33, 0.0625^0.33 (G1, G2, G3) e di 0.7071, 1.4142
-		assertEquals(0.456712, Double.parseDouble(vn.get(0).getVn()), 1e-6);
+		// deviazione standard di 0.125^(1/3), 0.0625^(1/3) (G1, G2, G3) e di 0.7071, 1.4142
+		assertEquals(0.458313, Double.parseDouble(vn.get(0).getVn()), 1e-6);
 		assertFalse(vn.get(0).getGruppoA().contains("G4"));
 		assertTrue(vn.get(0).getGruppoB().contains("G4"));
 	}

@@ -28,13 +28,13 @@ public final class Gene implements gene_itf, Inserteable_itf {
 	
 	/**
 	 * XStream calls this after unmarshalling to trim whitespace. A missing attribute leaves its
-	 * field null, and trim then throws NullPointerException.
+	 * field null, and it stays null.
 	 */
 	private Object readResolve() {
-		this.column1 = this.column1.trim();
-		this.column2 = this.column2.trim();
-		this.column3 = this.column3.trim();
-		this.column4 = this.column4.trim();
+		this.column1 = this.column1 == null ? null : this.column1.trim();
+		this.column2 = this.column2 == null ? null : this.column2.trim();
+		this.column3 = this.column3 == null ? null : this.column3.trim();
+		this.column4 = this.column4 == null ? null : this.column4.trim();
 		return this;       
 	}
 	public String toString(){

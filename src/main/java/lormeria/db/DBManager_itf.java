@@ -1,10 +1,12 @@
 package lormeria.db;
 
+import lormeria.exceptions.DBException;
+
 import java.sql.Connection;
 
 public interface DBManager_itf {
 	
-	public  Connection GetConnection();
+	public  Connection GetConnection() throws DBException;
 
 
 }

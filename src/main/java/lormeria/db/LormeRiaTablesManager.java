@@ -27,8 +27,7 @@ public abstract class LormeRiaTablesManager  implements DBManager_itf{
 
 		boolean esito = false;
 		int execute = 0;
-		try {
-			Statement stm = GetConnection().createStatement();
+		try (Statement stm = GetConnection().createStatement()) {
 			 
 			String sql = new StringBuilder()
 				.append("DELETE FROM ")
@@ -40,7 +39,7 @@ public abstract class LormeRiaTablesManager  implements DBManager_itf{
 			GenLog.L.error(a);
 			throw new DBException(a);
 		}
-		if (execute == 0) {
+		if (execute > 0) {
 			esito = true;
 		} 
 		return esito;
@@ -54,8 +53,7 @@ public abstract class LormeRiaTablesManager  implements DBManager_itf{
 		boolean esito = false;
 		int execute = 0;
 
-		try {
-			Statement stm = GetConnection().createStatement();
+		try (Statement stm = GetConnection().createStatement()) {
 			String sql = new StringBuilder()
 					.append("INSERT INTO ")
 					.append(tableName)
@@ -72,7 +70,7 @@ public abstract class LormeRiaTablesManager  implements DBManager_itf{
 			GenLog.L.error(a);
 			throw new DBException(a);
 		}
-		if (execute == 0) {
+		if (execute > 0) {
 			esito = true;
 		} 
 		return esito;
@@ -85,13 +83,13 @@ public abstract class LormeRiaTablesManager  implements DBManager_itf{
 
 
 	@Override
-	public Connection GetConnection()  {
+	public Connection GetConnection() throws DBException {
 		Connection conn=null;
 		try {
 			conn = DBconnection.GetConnection();
 		} catch (DBException e) {
 			GenLog.L.fatal(e);
-			e = new DBException();
+			throw e;
 		}
 		return conn;
 	}

@@ -1,6 +1,6 @@
 package lormeria.excel;
 
-import lormeria.logging.GenLog;
+import lormeria.exceptions.LormeRiaException;
 
 import java.io.OutputStream;
 
@@ -12,18 +12,18 @@ public abstract class LormeRiaWorkbook_base implements
 	protected Workbook workbook = null;
 	
 	/**
-	 * Every failure is logged and swallowed, including a workbook never loaded. The caller gets no
-	 * signal, and the stream stays open.
+	 * Every failure, including a workbook never loaded, is logged and passed to the caller as a
+	 * LormeRiaException. The stream stays open.
 	 */
 	@Override
-	public void write(OutputStream os){
+	public void write(OutputStream os) throws LormeRiaException{
 		
 		try {
 			
 			workbook.write(os);
 			
 		} catch (Throwable t) {
-			GenLog.L.error(t);
+			throw new LormeRiaException(t);
 		}
 	}
 }

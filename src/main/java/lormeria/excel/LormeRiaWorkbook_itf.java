@@ -13,6 +13,6 @@ public interface LormeRiaWorkbook_itf {
 
 	public Workbook getWorkbook(String excelFilePath) throws LormeRiaException;
 	
-	public void write(OutputStream os);
+	public void write(OutputStream os) throws LormeRiaException;
 	
 }

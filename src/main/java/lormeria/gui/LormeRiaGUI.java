@@ -705,10 +705,10 @@ public class LormeRiaGUI extends JFrame implements ActionListener, LormeRiaTextL
 			 */
 			else if (commandString.equals("Select")) {
 				stainoop = this.comboTarget.getItemCount();
-				// This only acts when the combo holds more than one target; with zero or exactly
-				// one entry, Select does nothing. A combo filled by addItem selects its first
-				// item, so getSelectedItem is not null here.
-				if (stainoop > 1) {
+				// This only acts when the combo holds at least one target; with zero entries,
+				// Select does nothing. A combo filled by addItem selects its first item, so
+				// getSelectedItem is not null here.
+				if (stainoop > 0) {
 					String gene = this.comboTarget.getSelectedItem().toString();
 					this.editorPanel.setText(editorPanel.getText() + "\n" + "Target selected: "
 							+ gene);

@@ -8,7 +8,7 @@ import java.math.BigInteger;
 public class RandomIdGenerator {
     private static final String FILLER = "012345678989754397539";
 
-    private static RandomIdGenerator _Instance = null;
+    private static volatile RandomIdGenerator _Instance = null;
     private MersenneTwister _rndGen = null;
 
     private RandomIdGenerator() {

@@ -39,10 +39,19 @@ public class SQLUtil {
             Object val = mappa.get(iterator.next());
             String apex = "'";
             if(val instanceof byte[]){
-
+                // blob literal X'..', two hex digits a byte
+                StringBuilder hex = new StringBuilder("X'");
+                for (byte b : (byte[]) val) {
+                    hex.append(String.format("%02X", b));
+                }
+                apex = "";
+                val = hex.append("'");
             }else if (val instanceof SQLNativeInstrucion){
                 apex = "";
                 val = ((SQLNativeInstrucion)val).getWrapperToSQL();
+            }else if (val == null){
+                // SQL NULL, not the text 'null'
+                apex = "";
             }
             if (apex.length() > 0) {
                 // quoted literal: double embedded quotes

@@ -6,7 +6,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.nio.charset.Charset;
-import java.util.StringTokenizer;
 
 public class TextToSQL {
 
@@ -25,17 +24,16 @@ public class TextToSQL {
         int count=0;
         while ((line = br.readLine()) != null) {
 
-        	// StringTokenizer merges consecutive tabs, so empty fields vanish and later values
-        	// shift into earlier columns.
-        	StringTokenizer st = new StringTokenizer(line, "\t");
+        	// The limit -1 keeps empty fields, so an empty field between two tabs stays in its
+        	// column.
+        	String[] st = line.split("\t", -1);
 
-       		// Each pass consumes 11 tokens, one per column, and countTokens is re-read after every
-       		// pass as tokens run out.
-       		for(int c=0;c<st.countTokens()-1;c++){
+       		// Each pass takes 11 fields, one per column; a line with fewer fields left is skipped.
+       		for(int c=0;c+11<=st.length;c+=11){
         		System.out.print("INSERT INTO VANDE_TEMP (SAMPLE,GENE1,GENE2,GENE3,GENE4,GENE5,GENE6,GENE7,GENE8,GENE9,GENE10) VALUES (");
-        		System.out.print("'"+st.nextToken()+"',"+"'"+st.nextToken()+"',"+"'"+st.nextToken()+"',"+"'"+st.nextToken()+"',");
-        		System.out.print("'"+st.nextToken()+"',"+"'"+st.nextToken()+"',"+"'"+st.nextToken()+"',"+"'"+st.nextToken()+"',");
-        		System.out.print("'"+st.nextToken()+"',"+"'"+st.nextToken()+"',"+"'"+st.nextToken()+"'");
+        		System.out.print("'"+st[c]+"',"+"'"+st[c+1]+"',"+"'"+st[c+2]+"',"+"'"+st[c+3]+"',");
+        		System.out.print("'"+st[c+4]+"',"+"'"+st[c+5]+"',"+"'"+st[c+6]+"',"+"'"+st[c+7]+"',");
+        		System.out.print("'"+st[c+8]+"',"+"'"+st[c+9]+"',"+"'"+st[c+10]+"'");
         		System.out.println(");");
         	}
 
@@ -44,9 +42,11 @@ public class TextToSQL {
 
         }
         count++;
+        br.close();
 
         }catch (Throwable y){
-                System.out.println(y);
+                System.err.println(y);
+                System.exit(1);
         }
 
     }

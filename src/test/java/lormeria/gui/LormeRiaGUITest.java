@@ -111,8 +111,17 @@ public class LormeRiaGUITest {
 		SwingUtilities.invokeAndWait(() -> gui.cmdInfo.doClick());
 		finestra(Frame.class, gui).dispose();
 		SwingUtilities.invokeAndWait(() -> gui.cmdReset.doClick());
-		Frame nuova = finestra(LormeRiaGUI.class, gui);
+		final LormeRiaGUI nuova = (LormeRiaGUI) finestra(LormeRiaGUI.class, gui);
 		assertFalse(gui.isDisplayable());
+
+		// un solo gene: Select lo sceglie come target
+		nuova.fileList = new LinkedList<File>(Arrays.asList(DatiDiProva.xml(cartella.newFile("solo.xml"), Arrays.copyOfRange(dati, 0, 2))));
+		SwingUtilities.invokeAndWait(() -> {
+			nuova.process.doClick();
+			nuova.okgeni.doClick();
+		});
+		assertEquals("T", nuova.selectedTarget);
+		assertTrue(nuova.continua.isVisible());
 		nuova.dispose();
 	}
 }

@@ -43,11 +43,14 @@ public class MainTest {
 	public void textToSqlScriveUnaInsertOgniUndiciValori() throws Exception {
 		// fuori da Windows "d:\raw.txt" e' un file della directory corrente con questo nome
 		File raw = new File("d:\\raw.txt");
-		Files.write(raw.toPath(), "S1\t1\t2\t3\t4\t5\t6\t7\t8\t9\t10\n".getBytes("UTF-8"));
+		// un campo vuoto resta al suo posto, una riga corta e' saltata
+		Files.write(raw.toPath(), "S1\t1\t2\t3\t4\t5\t6\t7\t8\t9\t10\nS2\t1\t2\nS3\t\t2\t3\t4\t5\t6\t7\t8\t9\t10\n"
+				.getBytes("UTF-8"));
 		try {
 			String testo = stampa(() -> TextToSQL.main(new String[0]));
-			assertEquals("INSERT INTO VANDE_TEMP (SAMPLE,GENE1,GENE2,GENE3,GENE4,GENE5,GENE6,GENE7,GENE8,GENE9,GENE10) VALUES "
-					+ "('S1','1','2','3','4','5','6','7','8','9','10');", testo.trim());
+			String insert = "INSERT INTO VANDE_TEMP (SAMPLE,GENE1,GENE2,GENE3,GENE4,GENE5,GENE6,GENE7,GENE8,GENE9,GENE10) VALUES ";
+			assertEquals(insert + "('S1','1','2','3','4','5','6','7','8','9','10');" + System.lineSeparator()
+					+ insert + "('S3','','2','3','4','5','6','7','8','9','10');", testo.trim());
 		} finally {
 			raw.delete();
 		}
