@@ -52,35 +52,34 @@ public class LormeRiaXlsProcessor implements LormeRiaProcessor_itf {
 				// without a message.
 				if(lowerFileName.endsWith("xls") || lowerFileName.endsWith("xlsx")){
 					editorPanel.setText(editorPanel.getText()+"\n"+"Found EXCEL file, this file need to have 4 text columns ordered as follow:\n'[well | target | sample | cq]\n");
-					Workbook workbook = LormeRiaWorkbookFactory.CreateWorkbook(fileName);
-					Sheet firstSheet = workbook.getSheetAt(0);
-					Iterator<Row> iterator = firstSheet.iterator();
-					int count = 0;
-					while (iterator.hasNext()) {
-						Row nextRow = iterator.next();
-						Iterator<Cell> cellIterator = nextRow.cellIterator();
-						editorPanel.setText(editorPanel.getText()+"Row num:"+count+" | ");
-						while (cellIterator.hasNext()) {
-							Cell cell = cellIterator.next();
-							// Only text cells are shown. Numeric and boolean cells are passed over
-							// silently, and any other type throws, which also stops the remaining
-							// files.
-							switch (cell.getCellTypeEnum()) {
-							case STRING:
-								editorPanel.setText(editorPanel.getText()+""+cell.getStringCellValue()+" | ");
-								break;
-							case BOOLEAN:
-							case NUMERIC:
-								break;
-							default:
-								workbook.close();
-								throw new LormeRiaException("Excel cell type not recognized! only text cell allowed!");
+					try (Workbook workbook = LormeRiaWorkbookFactory.CreateWorkbook(fileName)) {
+						Sheet firstSheet = workbook.getSheetAt(0);
+						Iterator<Row> iterator = firstSheet.iterator();
+						int count = 0;
+						while (iterator.hasNext()) {
+							Row nextRow = iterator.next();
+							Iterator<Cell> cellIterator = nextRow.cellIterator();
+							editorPanel.setText(editorPanel.getText()+"Row num:"+count+" | ");
+							while (cellIterator.hasNext()) {
+								Cell cell = cellIterator.next();
+								// Only text cells are shown. Numeric and boolean cells are passed over
+								// silently, and any other type throws, which also stops the remaining
+								// files.
+								switch (cell.getCellTypeEnum()) {
+								case STRING:
+									editorPanel.setText(editorPanel.getText()+""+cell.getStringCellValue()+" | ");
+									break;
+								case BOOLEAN:
+								case NUMERIC:
+									break;
+								default:
+									throw new LormeRiaException("Excel cell type not recognized! only text cell allowed!");
+								}
 							}
+							editorPanel.setText(editorPanel.getText()+"\n");
+							count++;
 						}
-						editorPanel.setText(editorPanel.getText()+"\n");
-						count++;
 					}
-					workbook.close();
 					editorPanel.setText(editorPanel.getText()+"\n"+"EXCEL successfully read, verify this log before proceed! ");
 				}
 			}

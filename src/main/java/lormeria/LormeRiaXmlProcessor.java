@@ -80,42 +80,41 @@ public class LormeRiaXmlProcessor implements LormeRiaProcessor_itf {
 				// below.
 				if(fileName.endsWith("xls") || fileName.endsWith("xlsx")){
 					editorPanel.setText(editorPanel.getText()+"\n"+"Found EXCEL file, this file need to have 4 text columns ordered as follow:\n'[well | target | sample | cq]\n\n");
-					Workbook workbook = LormeRiaWorkbookFactory.CreateWorkbook(fileName);
-					Sheet firstSheet = workbook.getSheetAt(0);
-					Iterator<Row> iterator = firstSheet.iterator();
 					ArrayList <ArrayList<String>> data = new ArrayList<ArrayList<String>>();
-					int count = 0;
-					while (iterator.hasNext()) {
-						Row nextRow = iterator.next();
-						// POI's cellIterator yields only cells that exist in the row, so an empty
-						// cell shifts later values one column left.
-						Iterator<Cell> cellIterator = nextRow.cellIterator();
-						editorPanel.setText(editorPanel.getText()+"Row num:"+count+" | ");
-						ArrayList <String> rowData = new ArrayList<String>();
-						while (cellIterator.hasNext()) {
-							Cell cell = cellIterator.next();
-							switch (cell.getCellTypeEnum()) {
-							case STRING:
-								editorPanel.setText(editorPanel.getText()+""+cell.getStringCellValue()+" | ");
-								rowData.add(cell.getStringCellValue());
-								break;
-							// Numeric cells are turned into their string form so every rowData
-							// entry is text. Boolean and other types throw.
-							case NUMERIC:
-								cell.setCellType(CellType.STRING);
-								editorPanel.setText(editorPanel.getText()+""+cell.getStringCellValue()+" | ");
-								rowData.add(cell.getStringCellValue());
-								break;
-							default:
-								workbook.close();
-								throw new LormeRiaException("Excel cellType not recognized! only text cell allowed!");
+					try (Workbook workbook = LormeRiaWorkbookFactory.CreateWorkbook(fileName)) {
+						Sheet firstSheet = workbook.getSheetAt(0);
+						Iterator<Row> iterator = firstSheet.iterator();
+						int count = 0;
+						while (iterator.hasNext()) {
+							Row nextRow = iterator.next();
+							// POI's cellIterator yields only cells that exist in the row, so an empty
+							// cell shifts later values one column left.
+							Iterator<Cell> cellIterator = nextRow.cellIterator();
+							editorPanel.setText(editorPanel.getText()+"Row num:"+count+" | ");
+							ArrayList <String> rowData = new ArrayList<String>();
+							while (cellIterator.hasNext()) {
+								Cell cell = cellIterator.next();
+								switch (cell.getCellTypeEnum()) {
+								case STRING:
+									editorPanel.setText(editorPanel.getText()+""+cell.getStringCellValue()+" | ");
+									rowData.add(cell.getStringCellValue());
+									break;
+								// Numeric cells are turned into their string form so every rowData
+								// entry is text. Boolean and other types throw.
+								case NUMERIC:
+									cell.setCellType(CellType.STRING);
+									editorPanel.setText(editorPanel.getText()+""+cell.getStringCellValue()+" | ");
+									rowData.add(cell.getStringCellValue());
+									break;
+								default:
+									throw new LormeRiaException("Excel cellType not recognized! only text cell allowed!");
+								}
 							}
+							editorPanel.setText(editorPanel.getText()+"\n");
+							data.add(rowData);
+							count++;
 						}
-						editorPanel.setText(editorPanel.getText()+"\n");
-						data.add(rowData);
-						count++;
 					}
-					workbook.close();
 					
 // ########### #################### ###############################################					
 // ############ CREATE XML BEGIN
