@@ -77,11 +77,18 @@ public class LormeRiaProcessorTest {
 		}
 	}
 
-	private LormeRiaEmmeProcessor finoAlleEmme(String[][] dati) throws Exception {
+	/**
+	 * Carica i dati con target T e calcola coppie, array e deviazioni standard.
+	 */
+	private void finoAlleDeviazioni(String[][] dati) throws Exception {
 		caricaConTarget(dati);
+		esegui(new LormeRiaCoppieQuadrupleProcessor(), new LormeRiaArrayProcessor(), new LormeRiaDeviazioneStandardProcessor());
+	}
+
+	private LormeRiaEmmeProcessor finoAlleEmme(String[][] dati) throws Exception {
+		finoAlleDeviazioni(dati);
 		LormeRiaEmmeProcessor emmeProcessor = new LormeRiaEmmeProcessor();
-		esegui(new LormeRiaCoppieQuadrupleProcessor(), new LormeRiaArrayProcessor(),
-				new LormeRiaDeviazioneStandardProcessor(), emmeProcessor);
+		esegui(emmeProcessor);
 		return emmeProcessor;
 	}
 
@@ -199,8 +206,7 @@ public class LormeRiaProcessorTest {
 
 	@Test
 	public void deviazioneStandardDiAPerCoppiaDiGeni() throws Exception {
-		caricaConTarget();
-		esegui(new LormeRiaCoppieQuadrupleProcessor(), new LormeRiaArrayProcessor(), new LormeRiaDeviazioneStandardProcessor());
+		finoAlleDeviazioni(DatiDiProva.DATI);
 		List<DeviazioneCorrente> deviazioni = new ElaborazioneDeviazioneCorrenteReader().getDeviazioneListCorrente();
 		assertEquals(6, deviazioni.size());
 		for (DeviazioneCorrente d : deviazioni) {
@@ -241,8 +247,7 @@ public class LormeRiaProcessorTest {
 
 	@Test
 	public void emmeFallitoInUnaRicorsioneNonRiesce() throws Exception {
-		caricaConTarget();
-		esegui(new LormeRiaCoppieQuadrupleProcessor(), new LormeRiaArrayProcessor(), new LormeRiaDeviazioneStandardProcessor());
+		finoAlleDeviazioni(DatiDiProva.DATI);
 		LormeRiaEmmeProcessor emmeProcessor = new LormeRiaEmmeProcessor() {
 			private int letture = 0;
 
