@@ -84,12 +84,12 @@ public class LormeRiaGUI extends JFrame implements ActionListener, LormeRiaTextL
 	/**
 	 * Directory predefinita di lettura per il file chooser.
 	 */
-	String dirName = "ext";
+	String dirName = EXT_DIR_NAME;
 
 	/**
 	 * Nome predefinito proposto dal file chooser.
 	 */
-	String fileName = "*.xml,*.xls,*.xlsx";
+	String fileName = FILE_NAME_EXT_ADMITTED;
 
 	// LISTE ED ELENCHI ######################################################
 	/**
@@ -227,7 +227,7 @@ public class LormeRiaGUI extends JFrame implements ActionListener, LormeRiaTextL
 		this.setSize(600, 600);
 
 		// ICONA
-		ImageIcon img = new ImageIcon("./res/dna-helix-48.png");
+		ImageIcon img = new ImageIcon(PRGM_ICON);
 		this.setIconImage(img.getImage());
 
 		// TOP BAR
@@ -293,7 +293,7 @@ public class LormeRiaGUI extends JFrame implements ActionListener, LormeRiaTextL
 	private void addComponentsToPane(Container pane) {
 
 		// ICONE
-		ImageIcon icon = new ImageIcon("./res/dna-helix-16.png");
+		ImageIcon icon = new ImageIcon(TAB_ICON);
 
 		// The order of addTab fixes the indexes 0 to 8 that actionPerformed passes to
 		// setSelectedIndex; inserting or moving a tab changes which tab every step brings to the
@@ -304,41 +304,41 @@ public class LormeRiaGUI extends JFrame implements ActionListener, LormeRiaTextL
 
 		// JComponent
 		panel1 = makeTextPanel();
-		tabbedPane.addTab(" XML,XLS Input ", icon, panel1,
-				" XML,XLS Input ");
+		tabbedPane.addTab(PAN_LABEL_XML, icon, panel1,
+				PAN_LABEL_XML);
 		// Mnemonic keys 1 to 9 map to tab indexes 0 to 8.
 		tabbedPane.setMnemonicAt(0, KeyEvent.VK_1);
 
 		panel2 = makeTextPanel();
-		tabbedPane.addTab(" Average Delta GExpr. ", icon, panel2, " Average Delta GExpr. ");
+		tabbedPane.addTab(PAN_LABEL_MDG, icon, panel2, PAN_LABEL_MDG);
 		tabbedPane.setMnemonicAt(1, KeyEvent.VK_2);
 
 		panel3 = makeTextPanel();
-		tabbedPane.addTab(" Pairs ", icon, panel3, " Pairs ");
+		tabbedPane.addTab(PAN_LABEL_PAIRS, icon, panel3, PAN_LABEL_PAIRS);
 		tabbedPane.setMnemonicAt(2, KeyEvent.VK_3);
 
 		panel4 = makeTextPanel();
-		tabbedPane.addTab(" 2 Pairs ", icon, panel4, " 2 Pairs ");
+		tabbedPane.addTab(PAN_LABEL_DOUBLE_PAIRS, icon, panel4, PAN_LABEL_DOUBLE_PAIRS);
 		tabbedPane.setMnemonicAt(3, KeyEvent.VK_4);
 
 		panel5 = makeTextPanel();
-		tabbedPane.addTab(" Array ", icon, panel5, " Array ");
+		tabbedPane.addTab(PAN_LABEL_ARRAY, icon, panel5, PAN_LABEL_ARRAY);
 		tabbedPane.setMnemonicAt(4, KeyEvent.VK_5);
 
 		panel6 = makeTextPanel();
-		tabbedPane.addTab(" Standard Deviation ", icon, panel6, " Standard Deviation ");
+		tabbedPane.addTab(PAN_LABEL_DEV_STD, icon, panel6, PAN_LABEL_DEV_STD);
 		tabbedPane.setMnemonicAt(5, KeyEvent.VK_6);
 
 		panel7 = makeTextPanel();
-		tabbedPane.addTab(" GS ", icon, panel7, " GS ");
+		tabbedPane.addTab(PAN_LABEL_M, icon, panel7, PAN_LABEL_M);
 		tabbedPane.setMnemonicAt(6, KeyEvent.VK_7);
 
 		panel8 = makeTextPanel();
-		tabbedPane.addTab(" NF ", icon, panel8, " NF ");
+		tabbedPane.addTab(PAN_LABEL_NF, icon, panel8, PAN_LABEL_NF);
 		tabbedPane.setMnemonicAt(7, KeyEvent.VK_8);
 
 		panel9 = makeTextPanel();
-		tabbedPane.addTab(" NG ", icon, panel9, " NG ");
+		tabbedPane.addTab(PAN_LABEL_VN, icon, panel9, PAN_LABEL_VN);
 		tabbedPane.setMnemonicAt(8, KeyEvent.VK_9);
 
 		// JPANEL
@@ -357,7 +357,7 @@ public class LormeRiaGUI extends JFrame implements ActionListener, LormeRiaTextL
 		texArea.setPreferredSize(new Dimension(580, 100));
 		texArea.setMaximumSize(new Dimension(580, 100));
 		
-		// part 1 : the menu
+		// the menu
 		JMenuBar myBar = new JMenuBar();
 		
 		// the file menu
@@ -381,7 +381,7 @@ public class LormeRiaGUI extends JFrame implements ActionListener, LormeRiaTextL
 		editorPanel.setContentType("text/plain");
 		editorPanel.setEditable(false);
 		editorPanel.setPreferredSize(new Dimension(590, 90));
-		editorPanel.setText("Select XML or XLS file(s) from File menu.");
+		editorPanel.setText(SELECT_FILE_FROM_MENU);
 
 		scrollPanel = new JScrollPane(editorPanel);
 
@@ -398,7 +398,7 @@ public class LormeRiaGUI extends JFrame implements ActionListener, LormeRiaTextL
 
 		// The label, the combo and Select stay hidden until the files are processed. The step
 		// buttons below are shown one at a time by actionPerformed.
-		labelGene = new Label("Select Target Gene");
+		labelGene = new Label(SELECT_TARGET);
 		labelGene.setVisible(false);
 		bottoniera.add(labelGene);
 
@@ -411,60 +411,59 @@ public class LormeRiaGUI extends JFrame implements ActionListener, LormeRiaTextL
 
 		// ##############################
 		// /** Pulsante di conferma del target */
-		okgeni = new JButton("Select");
+		okgeni = new JButton(BTN_SELECT);
 		// Every button and menu item shares this listener. Apart from Open and the File menu Exit,
-		// actionPerformed tells them apart by their text, so changing a label needs the same
-		// change in the matching string there.
+		// actionPerformed tells them apart by their text, compared with the same label constant.
 		okgeni.addActionListener(this);
 		okgeni.setVisible(false);
 		bottoniera.add(okgeni, BorderLayout.EAST);	
 
 		// ##############################
 
-		process = new JButton("Process File(s)");
+		process = new JButton(BTN_PROCESS);
 		process.addActionListener(this);
 		bottoniera.add(process, BorderLayout.EAST);
 
 		// ##############################
 		/** Pulsante che calcola le medie dei delta */
-		continua = new JButton("Compute Average Delta GExpr.");
+		continua = new JButton(BTN_MDGEXPR);
 		continua.addActionListener(this);
 		continua.setVisible(false);
 		bottoniera.add(continua, BorderLayout.EAST);
 
 		/** Pulsante Calcola i quadruplet */
-		coppie = new JButton("Compute 2PM");
+		coppie = new JButton(BTN_E);
 		coppie.addActionListener(this);
 		coppie.setVisible(false);
 		bottoniera.add(coppie, BorderLayout.EAST);
 
 		/** Pulsante che genera l'array */
-		array = new JButton("Generate Array");
+		array = new JButton(BTN_ARRAY);
 		array.addActionListener(this);
 		array.setVisible(false);
 		bottoniera.add(array, BorderLayout.EAST);
 
 		/** "Compute Variation */
-		variazione = new JButton("Compute Standard Deviation");
+		variazione = new JButton(BTN_STD_DEV);
 		variazione.addActionListener(this);
 		variazione.setVisible(false);
 		bottoniera.add(variazione, BorderLayout.EAST);
 
 		// ##############################################################################
 		/** "Compute Emme */
-		emme = new JButton("Compute GS");
+		emme = new JButton(BTN_EMME);
 		emme.addActionListener(this);
 		emme.setVisible(false);
 		bottoniera.add(emme, BorderLayout.EAST);
 
 		/** Button NF */
-		nf = new JButton("Compute NF");
+		nf = new JButton(BTN_NF);
 		nf.addActionListener(this);
 		nf.setVisible(false);
 		bottoniera.add(nf, BorderLayout.EAST);
 
 		/** "Compute Vn */
-		vn = new JButton("Compute NG/n+1 ");
+		vn = new JButton(BTN_VN);
 		// The label ends with a space, and actionPerformed compares against the same string
 		// including that space.
 		vn.addActionListener(this);
@@ -472,18 +471,18 @@ public class LormeRiaGUI extends JFrame implements ActionListener, LormeRiaTextL
 		bottoniera.add(vn, BorderLayout.EAST);
 
 		/** bottone excel */
-		excel = new JButton("Print Excel");
+		excel = new JButton(BTN_PRNT_XLS);
 		excel.addActionListener(this);
 		excel.setVisible(false);
 		/** bottone excel screen */
-		excelView = new JButton("Open Excel");
+		excelView = new JButton(BTN_OPEN_XLS);
 		excelView.addActionListener(this);
 		excelView.setVisible(false);
 		bottoniera.add(excel, BorderLayout.EAST);
 		bottoniera.add(excelView, BorderLayout.EAST);
 
 		/** bottone di uscita */
-		close = new JButton("Exit");
+		close = new JButton(EXIT);
 		close.addActionListener(this);
 		close.setVisible(true);
 
@@ -511,15 +510,15 @@ public class LormeRiaGUI extends JFrame implements ActionListener, LormeRiaTextL
 	 */
 	private JMenu getFileMenu() {
 		// The file menu
-		JMenu myMenu = new JMenu("File");
+		JMenu myMenu = new JMenu(FILE);
 
 		// open
-		cmdOpen = new JMenuItem("Open");
+		cmdOpen = new JMenuItem(OPEN);
 		cmdOpen.addActionListener(this);
 		myMenu.add(cmdOpen);
 
 		// close
-		cmdClose = new JMenuItem("Exit");
+		cmdClose = new JMenuItem(EXIT);
 		cmdClose.addActionListener(this);
 		myMenu.add(cmdClose);
 
@@ -534,10 +533,10 @@ public class LormeRiaGUI extends JFrame implements ActionListener, LormeRiaTextL
 	 */
 	private JMenu getExtraMenu() {
 		// The option menu
-		JMenu myMenu = new JMenu("Option");
+		JMenu myMenu = new JMenu(OPTION);
 
 		// reset: riparte da capo con una nuova finestra
-		cmdReset = new JMenuItem("Reset");
+		cmdReset = new JMenuItem(RESET);
 		cmdReset.addActionListener(this);
 		myMenu.add(cmdReset);
 
@@ -555,10 +554,10 @@ public class LormeRiaGUI extends JFrame implements ActionListener, LormeRiaTextL
 	 */
 	private JMenu getInfoMenu() {
 		// The info menu
-		JMenu myMenu = new JMenu("?");
+		JMenu myMenu = new JMenu(INFO);
 
 		// the info
-		cmdInfo = new JMenuItem("Credits");
+		cmdInfo = new JMenuItem(CREDITS);
 		cmdInfo.addActionListener(this);
 		myMenu.add(cmdInfo);
 
@@ -596,7 +595,7 @@ public class LormeRiaGUI extends JFrame implements ActionListener, LormeRiaTextL
 		// else is matched by its text, so the Exit button reaches the same shutdown through the
 		// "Exit" string branch.
 		String commandString = e.getActionCommand();
-		int stainoop = 0;
+		int numeroTarget = 0;
 
 		// A new chooser is built on every event, whatever was clicked, so nothing from an earlier
 		// Open is remembered.
@@ -610,7 +609,7 @@ public class LormeRiaGUI extends JFrame implements ActionListener, LormeRiaTextL
 		chooser.setMultiSelectionEnabled(true);
 
 		// create a file filter for xml and excel files
-		FileNameExtensionFilter filter = new FileNameExtensionFilter("xml,xls,xlsx files only!", "xml", "XML", "xls",
+		FileNameExtensionFilter filter = new FileNameExtensionFilter(XML_FILE_ONLY, "xml", "XML", "xls",
 				"XLS", "xlsx", "XLSX");
 		chooser.setFileFilter(filter);
 
@@ -636,7 +635,7 @@ public class LormeRiaGUI extends JFrame implements ActionListener, LormeRiaTextL
 					File[] chooserFileList = chooser.getSelectedFiles();
 					for (int g = 0; g < chooserFileList.length; g++) {
 						this.fileList.add(chooserFileList[g]);
-						this.editorPanel.setText(editorPanel.getText() + "\n" + "Added file: "
+						this.editorPanel.setText(editorPanel.getText() + N + ADDED_FILE_MESSAGE
 								+ chooserFileList[g].getCanonicalPath());
 					}
 				}
@@ -651,7 +650,7 @@ public class LormeRiaGUI extends JFrame implements ActionListener, LormeRiaTextL
 			/**  
 			 *  pressione del pulsante "Process File(s)"
 			 */
-			else if (commandString.equals("Process File(s)")) {
+			else if (commandString.equals(BTN_PROCESS)) {
 				// If no file has been opened, the click does nothing and prints no message.
 				if (fileList != null) {
 					LormeRiaXmlProcessor lormeRiaXmlProcessor = new LormeRiaXmlProcessor();
@@ -669,7 +668,7 @@ public class LormeRiaGUI extends JFrame implements ActionListener, LormeRiaTextL
 							comboTarget.addItem(target);
 						}
 
-						this.editorPanel.setText(editorPanel.getText() + "\n" + "File(s) successfully processed.");
+						this.editorPanel.setText(editorPanel.getText() + N + SUCCESS_XML_FILE_PROCESSED);
 						// Removing the listener as well as hiding the button makes each step run
 						// at most once. On failure the listener stays, so the step can be retried;
 						// every later step follows the same rule.
@@ -693,7 +692,7 @@ public class LormeRiaGUI extends JFrame implements ActionListener, LormeRiaTextL
 						panel1.add(jScrollPane);
 						tabbedPane.setSelectedIndex(0);
 					} else {
-						errorText("Process File(s)");
+						errorText(BTN_PROCESS);
 					}
 				}
 
@@ -703,14 +702,14 @@ public class LormeRiaGUI extends JFrame implements ActionListener, LormeRiaTextL
 			/**
 			 * pressione del pulsante "Select"
 			 */
-			else if (commandString.equals("Select")) {
-				stainoop = this.comboTarget.getItemCount();
+			else if (commandString.equals(BTN_SELECT)) {
+				numeroTarget = this.comboTarget.getItemCount();
 				// This only acts when the combo holds at least one target; with zero entries,
 				// Select does nothing. A combo filled by addItem selects its first item, so
 				// getSelectedItem is not null here.
-				if (stainoop > 0) {
+				if (numeroTarget > 0) {
 					String gene = this.comboTarget.getSelectedItem().toString();
-					this.editorPanel.setText(editorPanel.getText() + "\n" + "Target selected: "
+					this.editorPanel.setText(editorPanel.getText() + N + MSG_SELECTED_TARGET
 							+ gene);
 					this.selectedTarget = gene;
 
@@ -723,7 +722,7 @@ public class LormeRiaGUI extends JFrame implements ActionListener, LormeRiaTextL
 					this.continua.setVisible(true);
 
 				}
-			} else if (commandString.equals("Compute Average Delta GExpr.")) {
+			} else if (commandString.equals(BTN_MDGEXPR)) {
 				
 				// calcolo del punto 1
 				LormeRiaMediaProcessor mediaProcessor = new LormeRiaMediaProcessor();
@@ -738,8 +737,8 @@ public class LormeRiaGUI extends JFrame implements ActionListener, LormeRiaTextL
 				deltaProcessor.process();
 				
 				if (mediaProcessor.isSuccess() && deltaProcessor.isSuccess()) {
-					this.editorPanel.setText(editorPanel.getText() + "\n"
-							+ "Average Delta Gene Expression Level successfully generated.");
+					this.editorPanel.setText(editorPanel.getText() + N
+							+ SUCCESS_MDG_GENERATED);
 					this.continua.removeActionListener(this);
 					this.continua.setVisible(false);
 
@@ -756,7 +755,7 @@ public class LormeRiaGUI extends JFrame implements ActionListener, LormeRiaTextL
 					panel2.add(jScrollPane);
 					tabbedPane.setSelectedIndex(1);
 				} else {
-					errorText("Compute Average Delta GExpr.");
+					errorText(BTN_MDGEXPR);
 				}
 			}
 
@@ -764,7 +763,7 @@ public class LormeRiaGUI extends JFrame implements ActionListener, LormeRiaTextL
 			/**
 			 * Qudruplet che elabora le coppie.
 			 */
-			else if (commandString.equals("Compute 2PM")) {
+			else if (commandString.equals(BTN_E)) {
 				LormeRiaCoppieQuadrupleProcessor coppieProcessor = new LormeRiaCoppieQuadrupleProcessor();
 				coppieProcessor.process();
 
@@ -790,14 +789,14 @@ public class LormeRiaGUI extends JFrame implements ActionListener, LormeRiaTextL
 					// is the one brought to the front.
 					tabbedPane.setSelectedIndex(3);
 
-					this.editorPanel.setText(editorPanel.getText() + "\n" + "2PM successfully generated.");
+					this.editorPanel.setText(editorPanel.getText() + N + SUCCESS_E_GENERATED);
 					this.coppie.removeActionListener(this);
 					this.coppie.setVisible(false);
 
 					// il prossimo
 					this.array.setVisible(true);
 				} else {
-					errorText("Compute 2PM");
+					errorText(BTN_E);
 				}
 
 			}
@@ -805,7 +804,7 @@ public class LormeRiaGUI extends JFrame implements ActionListener, LormeRiaTextL
 			/**
 			 * Pressione del pulsante "Generate Array"
 			 */
-			else if (commandString.equals("Generate Array")) {
+			else if (commandString.equals(BTN_ARRAY)) {
 				LormeRiaArrayProcessor arrayProcessor = new LormeRiaArrayProcessor();
 				arrayProcessor.process();
 				if (arrayProcessor.isSuccess()) {
@@ -818,18 +817,18 @@ public class LormeRiaGUI extends JFrame implements ActionListener, LormeRiaTextL
 					panel5.add(jScrollPane);
 					tabbedPane.setSelectedIndex(4);
 
-					this.editorPanel.setText(editorPanel.getText() + "\n" + "Array successfully generated.");
+					this.editorPanel.setText(editorPanel.getText() + N + SUCCESS_ARRAY_GENERATED);
 					this.array.removeActionListener(this);
 					this.array.setVisible(false);
 
 					this.variazione.setVisible(true);
 				} else {
-					errorText("Generate Array");
+					errorText(BTN_ARRAY);
 				}
 
 			}
 			// ##############################
-			else if (commandString.equals("Compute Standard Deviation")) {
+			else if (commandString.equals(BTN_STD_DEV)) {
 				LormeRiaDeviazioneStandardProcessor variazioneProcessor = new LormeRiaDeviazioneStandardProcessor();
 				variazioneProcessor.setIterarionNumber(1);
 				variazioneProcessor.process();
@@ -846,17 +845,17 @@ public class LormeRiaGUI extends JFrame implements ActionListener, LormeRiaTextL
 					tabbedPane.setSelectedIndex(5);
 
 					this.editorPanel
-							.setText(editorPanel.getText() + "\n" + "Standard Deviation successfully generated.");
+							.setText(editorPanel.getText() + N + SUCCESS_STD_DEV_GENERATED);
 					this.variazione.removeActionListener(this);
 					this.variazione.setVisible(false);
 					this.emme.setVisible(true);
 				} else {
-					errorText("Compute Standard Deviation");
+					errorText(BTN_STD_DEV);
 				}
 
 			}
 			// ##############################
-			else if (commandString.equals("Compute GS")) {
+			else if (commandString.equals(BTN_EMME)) {
 				LormeRiaEmmeProcessor emmeProcessor = new LormeRiaEmmeProcessor();
 				emmeProcessor.process();
 
@@ -884,17 +883,17 @@ public class LormeRiaGUI extends JFrame implements ActionListener, LormeRiaTextL
 					panel7.add(jScrollPane2);
 					tabbedPane.setSelectedIndex(6);
 
-					this.editorPanel.setText(editorPanel.getText() + "\n" + "GS successfully generated.");
+					this.editorPanel.setText(editorPanel.getText() + N + SUCCESS_EMME_GENERATED);
 					this.emme.removeActionListener(this);
 					this.emme.setVisible(false);
 					this.nf.setVisible(true);
 				} else {
-					errorText("Compute GS");
+					errorText(BTN_EMME);
 				}
 
 			}
 			// ##############################
-			else if (commandString.equals("Compute NF")) {
+			else if (commandString.equals(BTN_NF)) {
 				LormeRiaNfProcessor nfProcessor = new LormeRiaNfProcessor(this.elencoEliminati);
 				nfProcessor.process();
 				if (nfProcessor.isSuccess()) {
@@ -907,17 +906,17 @@ public class LormeRiaGUI extends JFrame implements ActionListener, LormeRiaTextL
 					panel8.add(jScrollPane);
 					tabbedPane.setSelectedIndex(7);
 
-					this.editorPanel.setText(editorPanel.getText() + "\n" + "NF successfully generated.");
+					this.editorPanel.setText(editorPanel.getText() + N + SUCCESS_NF_GENERATED);
 					this.nf.removeActionListener(this);
 					this.nf.setVisible(false);
 					this.vn.setVisible(true);
 				} else {
-					errorText("Compute NF");
+					errorText(BTN_NF);
 				}
 
 			}
 			// ##############################
-			else if (commandString.equals("Compute NG/n+1 ")) {
+			else if (commandString.equals(BTN_VN)) {
 				LormeRiaVnProcessor lormeriaVnProcessor = new LormeRiaVnProcessor();
 				lormeriaVnProcessor.process();
 
@@ -930,62 +929,62 @@ public class LormeRiaGUI extends JFrame implements ActionListener, LormeRiaTextL
 					JScrollPane jScrollPane = new JScrollPane(table);
 					panel9.add(jScrollPane);
 					tabbedPane.setSelectedIndex(8);
-					this.editorPanel.setText(editorPanel.getText() + "\n" + "NG/vn+1 successfully generated.");
+					this.editorPanel.setText(editorPanel.getText() + N + SUCCESS_VN_GENERATED);
 					this.vn.removeActionListener(this);
 					this.vn.setVisible(false);
 
 					// il bottone successivo
 					this.excel.setVisible(true);
 				} else {
-					errorText("Compute NG/n+1 ");
+					errorText(BTN_VN);
 				}
 
-			} else if (commandString.equals("Print Excel")) {
+			} else if (commandString.equals(BTN_PRNT_XLS)) {
 				// The models are passed in the order the steps added them to outTableList.
 				LormeRiaExcelProcessor excelProcessor = new LormeRiaExcelProcessor(this.outTableList);
 				excelProcessor.process();
 
 				if (excelProcessor.isSuccess()) {
-					this.editorPanel.setText(editorPanel.getText() + "\n" + "Excel successfully generated.");
+					this.editorPanel.setText(editorPanel.getText() + N + SUCCESS_XLS_GENERATED);
 					this.excel.setVisible(false);
 					this.excelView.setVisible(true);
 					this.close.setVisible(true);
 				} else {
-					errorText("Print Excel");
+					errorText(BTN_PRNT_XLS);
 				}
 
-			} else if (commandString.equals("Open Excel")) {
+			} else if (commandString.equals(BTN_OPEN_XLS)) {
 
 				try {
 					// The path is resolved against the working directory. This inner catch shows
 					// the failure in the text area and logs it, so the outer handler never sees
 					// it.
-					File file = new File("./EXCEL/GeneNormalization.xls");
+					File file = new File(FILE_XLS_OUT);
 					Desktop.getDesktop().open(new File(file.getCanonicalPath()));
-					this.editorPanel.setText(editorPanel.getText() + "\n" + "Open Excel");
+					this.editorPanel.setText(editorPanel.getText() + N + OPEN_OPEN_XLS);
 				} catch (Throwable t) {
-					errorText("Open Excel");
-					this.editorPanel.setText(editorPanel.getText() + "\n" + t);
+					errorText(BTN_OPEN_XLS);
+					this.editorPanel.setText(editorPanel.getText() + N + t);
 					GenLog.L.error(t);
 				}
-			} else if (commandString.equals("Reset")) {
+			} else if (commandString.equals(RESET)) {
 				// This builds a fresh frame. The files, chosen target and collected tables of this
 				// instance are not carried over.
 				this.dispose();
 				createAndShowGUI();
-			} else if (commandString.equals("Credits")) {
+			} else if (commandString.equals(CREDITS)) {
 
 				JFrame creditFrame = LormeRiaCreditsFrame.GetCreditsFrame();
 				creditFrame.setVisible(true);
-			} else if (commandString.equals("Exit")) {
-				GenLog.L.info(this.getClass().getSimpleName() + "Comando di uscita. Passo e chiudo.");
+			} else if (commandString.equals(EXIT)) {
+				GenLog.L.info(this.getClass().getSimpleName() + EXITING_MESSAGE);
 				this.dispose();
 				System.exit(0);
 			} else {
 
 				// Any command not matched above ends the program, so a new button needs its own
 				// branch before this one.
-				GenLog.L.info(this.getClass().getSimpleName() + " Cazzo di comando e'? Fanculo...esco.");
+				GenLog.L.info(this.getClass().getSimpleName() + DIE);
 				this.dispose();
 				System.exit(0);
 			}
@@ -1015,11 +1014,11 @@ public class LormeRiaGUI extends JFrame implements ActionListener, LormeRiaTextL
 			// Set Windows L&F, falling back to Metal if unsupported
 			UIManager.setLookAndFeel("com.sun.java.swing.plaf.windows.WindowsLookAndFeel");
 		} catch (UnsupportedLookAndFeelException | ClassNotFoundException t) {
-			GenLog.L.info("LookAndFeel windows non supportato, provo quello Metal.");
+			GenLog.L.info(LF_WINZ_UNSUPPORTED_TRY_METAL);
 			try {
 				UIManager.setLookAndFeel("javax.swing.plaf.metal.MetalLookAndFeel");
 			} catch (Throwable x) {
-				GenLog.L.fatal("Impossibile caricare alcun LookAndFeel, qualcosa deve essere andato molto storto :o" + x);
+				GenLog.L.fatal(LF_WRONG_FATAL_DAMNED_EX + x);
 			}
 		}
 
