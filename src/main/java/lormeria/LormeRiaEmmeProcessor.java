@@ -73,11 +73,11 @@ public class LormeRiaEmmeProcessor  implements LormeRiaProcessor_itf{
 			Map<String,List<String>> mappa = new TreeMap<String, List<String>>();
 			Iterator<String> iterator = set.iterator();
 			while (iterator.hasNext()) {
-				nomeGeneCorrente = (String) iterator.next();
+				nomeGeneCorrente = iterator.next();
 				//per ogni valore cerco i valori corrispondenti (saranno m-1 per ogni gene corrente)
 				Iterator<EmmeDeviazioneCorrente> innerIterator = emmeDevListCorrente.iterator();
 				while (innerIterator.hasNext()) {
-					EmmeDeviazioneCorrente emmeDeviazioneCorrente = (EmmeDeviazioneCorrente) innerIterator.next();
+					EmmeDeviazioneCorrente emmeDeviazioneCorrente = innerIterator.next();
 					String geneTemp = emmeDeviazioneCorrente.getGene();
 					String devTemp = emmeDeviazioneCorrente.getDeviazioneStandard();
 					//per ogni gene cerco

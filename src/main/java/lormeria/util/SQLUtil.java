@@ -76,7 +76,7 @@ public class SQLUtil {
 
         while (iterator.hasNext()) {
 
-            String val = (String)iterator.next();
+            String val = iterator.next();
             ret +=  ","+val;
         }
 
