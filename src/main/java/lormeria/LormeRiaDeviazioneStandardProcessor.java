@@ -57,7 +57,6 @@ public class LormeRiaDeviazioneStandardProcessor implements LormeRiaProcessor_it
 			// DeviazioneCorrente ( nr_iterazione, sx_r_gene, dx_r_gene, deviazioneStandard )
 			List<ArrayCorrente> arrayListCorrente = arrayReader.getArrayListCorrente();
 			String key = "";
-			String coppiaGeniTemp = "";
 
 			// Raggruppo
 			for (Iterator<ArrayCorrente> iterator = arrayListCorrente.iterator(); iterator.hasNext();) {
@@ -73,8 +72,6 @@ public class LormeRiaDeviazioneStandardProcessor implements LormeRiaProcessor_it
 				else {
 					mappaGeniGrouped.put(key, next.getA()); // Il primo elemento
 				}
-				
-				key = coppiaGeniTemp;
 			}
 			
 			// Ora che ho il raggruppamento delle coppie, ed un elenco delle stesse, scorro le chiavi
@@ -101,7 +98,6 @@ public class LormeRiaDeviazioneStandardProcessor implements LormeRiaProcessor_it
 				// Raddoppio gli apici per non spezzare il letterale SQL
 				arrayReader.setWhereCondition(" WHERE SX_R_GENE='"+sxGene.replace("'", "''")+"' AND DX_R_GENE='"+dxGene.replace("'", "''")+"' ");
 
-				arrayReader.getArrayListCorrente();
 				List<ArrayCorrente> arrayListForCoupleCorrente = arrayReader.getArrayListCorrente(); 
 				
 				ElaborazioneCorrenteDeviazioneStandardDBManager elab = new ElaborazioneCorrenteDeviazioneStandardDBManager();

@@ -69,9 +69,7 @@ public class RandomIdGenerator {
     }
 
     public String getIdentifier(int length) {
-        String identifier = null;
-        identifier = this.getIdentifier(length,"");
-        return identifier;
+        return this.getIdentifier(length,"");
     }
 
     // Restituisce un ID long

@@ -21,7 +21,6 @@ public class TextToSQL {
         InputStreamReader isr = new InputStreamReader(fis, Charset.forName("UTF-8"));
         BufferedReader br = new BufferedReader(isr);
         String line;
-        int count=0;
         while ((line = br.readLine()) != null) {
 
         	// The limit -1 keeps empty fields, so an empty field between two tabs stays in its
@@ -41,7 +40,6 @@ public class TextToSQL {
 
 
         }
-        count++;
         br.close();
 
         }catch (Throwable y){

@@ -41,8 +41,6 @@ public abstract class TableModel_base extends AbstractTableModel
 
 		int posAfterComma = 4;
 
-		Number parse = null;
-
 		String res = "";
 
 		bigDecimalAsString = bigDecimalAsString.replace(",", ".");
@@ -67,7 +65,7 @@ public abstract class TableModel_base extends AbstractTableModel
 		}
 
 		try {
-			parse = DecimalFormat.getInstance().parse(res);
+			DecimalFormat.getInstance().parse(res);
 		} catch (ParseException pe) {
 			pe.printStackTrace();
 			GenLog.L.fatal(pe);
