@@ -113,8 +113,8 @@ public class LormeRiaNfProcessor  implements LormeRiaProcessor_itf{
 			pippo.add("GAPDH");
 			pippo.add("RPL13A");
 			
-			LormeRiaNfProcessor lormeriaEmmeProcessor = new LormeRiaNfProcessor(pippo);
-			lormeriaEmmeProcessor.process();
+			LormeRiaNfProcessor lormeriaNfProcessor = new LormeRiaNfProcessor(pippo);
+			lormeriaNfProcessor.process();
 		} 
 		catch (Throwable e) {
 			e.printStackTrace();

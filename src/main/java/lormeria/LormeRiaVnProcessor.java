@@ -52,8 +52,8 @@ public class LormeRiaVnProcessor  implements LormeRiaProcessor_itf{
 	}
 	public static void main(String[] args) {
 		try{
-			LormeRiaVnProcessor lormeriaEmmeProcessor = new LormeRiaVnProcessor();
-			lormeriaEmmeProcessor.process();
+			LormeRiaVnProcessor lormeriaVnProcessor = new LormeRiaVnProcessor();
+			lormeriaVnProcessor.process();
 		} 
 		catch (Throwable e) {
 			e.printStackTrace();
