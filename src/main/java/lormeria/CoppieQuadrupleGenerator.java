@@ -182,7 +182,7 @@ public class CoppieQuadrupleGenerator {
 						quadruplaCorrente.setR(String.valueOf(erreResult));
 						
 						// Set the e value
-						BigDecimal unoBigDecimal = new BigDecimal ("1");
+						BigDecimal unoBigDecimal = BigDecimal.ONE;
 						BigDecimal E_BigDecimal = erreResult;
 						// E is R when R >= 1 and 1/R otherwise (34 significant digits), so E >= 1
 						// for any positive R. For example, R = 0.25 gives E = 4. An R of zero

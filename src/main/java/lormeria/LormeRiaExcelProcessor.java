@@ -7,6 +7,7 @@ import lormeria.gui.component.LormeRiaTableFiveModel;
 import lormeria.gui.component.LormeRiaTableFourModel;
 import lormeria.gui.component.LormeRiaTableSixModel;
 import lormeria.gui.component.TableModel_base;
+import lormeria.gui.resources.LormeRiaResources_itf;
 import lormeria.logging.GenLog;
 
 import java.io.FileOutputStream;
@@ -43,7 +44,7 @@ public class LormeRiaExcelProcessor implements LormeRiaProcessor_itf {
 			GenLog.L.info(getClass().getSimpleName() + " START stuff");
 			// Relative to the working directory. If the EXCEL folder is missing, the constructor
 			// throws FileNotFoundException.
-			file = new FileOutputStream("./EXCEL/GeneNormalization.xls");
+			file = new FileOutputStream(LormeRiaResources_itf.FILE_XLS_OUT);
 			workBook = new HSSFWorkbook();
 			Iterator<TableModel_base> iterator = elencoOutTables.iterator();
 			while (iterator.hasNext()) {
@@ -58,21 +59,17 @@ public class LormeRiaExcelProcessor implements LormeRiaProcessor_itf {
 					cZero.setCellValue(tableModelCurrent.getColumnName(i));
 				}
 				for (int row = 0; row < tableModelCurrent.getRowCount(); row++) {
-					Row rowLDeltaCorrente = ws.createRow(row + 2);//row two..
-//数据类型需要另行处理
+					Row rowDati = ws.createRow(row + 2);//row two..
+					// data types need separate handling
 					for (int i = 0; i < tableModelCurrent.getColumnCount(); i++) {
-						Cell cell = rowLDeltaCorrente.createCell(i+1);
+						Cell cell = rowDati.createCell(i+1);
 						if(tableModelCurrent instanceof LormeRiaTableSixModel || tableModelCurrent instanceof LormeRiaTableFiveModel || tableModelCurrent instanceof LormeRiaTableFourModel){
-							String tempStr;
 							// For these three models only the last column is written as a number,
 							// so its value must be a String that BigDecimal can parse.
 							if(tableModelCurrent.getColumnCount()-1 == i){//ultima colonna numerica
-								BigDecimal	bdTemp = new BigDecimal((String) tableModelCurrent.getValueAt(row, i) );
-								double tempDouble = bdTemp.doubleValue();
-								cell.setCellValue(tempDouble);
+								cell.setCellValue(new BigDecimal((String) tableModelCurrent.getValueAt(row, i)).doubleValue());
 							}else{
-								tempStr = (String) tableModelCurrent.getValueAt(row, i);
-								cell.setCellValue(tempStr);
+								cell.setCellValue((String) tableModelCurrent.getValueAt(row, i));
 							}
 						}else{
 							cell.setCellValue((String) tableModelCurrent.getValueAt(row, i));
